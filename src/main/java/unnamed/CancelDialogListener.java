@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.ralrotra.client2056251.main;
+
+public final class CancelDialogListener implements DialogInterface.OnClickListener {
+
+    private main activity;
+
+    public CancelDialogListener(main activity) {
+        this.activity = activity;
+    }
+
+	public final void onClick(DialogInterface dialoginterface, int i) {
+		// Only sets result code 0, Activity.RESULT_CANCELED. The activity is not finished here.
+		activity.setResult(0);
+	}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.net.Uri;
+import android.view.View;
+
+import cn.ralrotra.client2056251.view.ActionView;
+
+public final class ClearPreviewClickListener implements View.OnClickListener {
+	
+	private ActionView actionView;
+
+    public ClearPreviewClickListener(ActionView actionview) {
+        super();
+        this.actionView = actionview;
+    }
+
+	public final void onClick(View view) {
+		// Drops the photo URI and blanks the thumbnail. 8 hides the remove button as View.GONE.
+		ActionView.setPhotoUri(actionView, (Uri) null);
+		ActionView.getMediaLayout(actionView).thumbnail
+				.setImageBitmap(null);
+		ActionView.getMediaLayout(actionView).removeButton
+				.setVisibility(8);
+	}
+
+}

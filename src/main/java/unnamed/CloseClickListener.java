@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client2056251.ImageViewerActivity;
+
+public final class CloseClickListener
+  implements View.OnClickListener
+{
+  private ImageViewerActivity activity;
+
+  public CloseClickListener(ImageViewerActivity t)
+  {
+    activity = t;
+  }
+
+  public final void onClick(View paramView)
+  {
+	activity.finish();
+  }
+}

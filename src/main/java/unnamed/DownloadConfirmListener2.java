@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import cn.ralrotra.client2056251.view.InnerWebView;
+
+final class DownloadConfirmListener2 implements DialogInterface.OnClickListener {
+	private DownloadStartListener listener;
+	private String url;
+
+	DownloadConfirmListener2(DownloadStartListener downloadStartListener, String str) {
+		this.listener = downloadStartListener;
+		this.url = str;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialogInterface, int i) {
+		// Hands the URL to any app that can view it; startActivity throws
+		// ActivityNotFoundException when none can.
+		Intent intent = new Intent("android.intent.action.VIEW");
+		intent.setData(Uri.parse(this.url));
+		InnerWebView.getActivity(this.listener.innerWebView).startActivity(intent);
+	}
+}

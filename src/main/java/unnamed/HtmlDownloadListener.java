@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.webkit.DownloadListener;
+
+import cn.ralrotra.client2056251.HtmlModeActivity;
+
+public final class HtmlDownloadListener
+  implements DownloadListener
+{
+  final HtmlModeActivity activity;
+
+  public HtmlDownloadListener(HtmlModeActivity t)
+  {
+    activity = t;
+  }
+
+  public final void onDownloadStart(String paramString1, String paramString2, String paramString3, String paramString4, long paramLong)
+  {
+    new AlertDialog.Builder(HtmlDownloadListener.this.activity).setIcon(2130837615).setTitle(2131165219).setMessage(2131165362).setPositiveButton(2131165216, new DownloadConfirmListener(this, paramString1)).setNegativeButton(2131165217, new DownloadCancelListener(this)).show();
+  }
+}

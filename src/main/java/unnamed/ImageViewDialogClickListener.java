@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.ralrotra.client2056251.ImageViewDialogActivity;
+import cn.ralrotra.client2056251.ImageViewerActivity;
+
+public final class ImageViewDialogClickListener
+  implements View.OnClickListener
+{
+  private ImageViewDialogActivity activity;
+
+  public ImageViewDialogClickListener(ImageViewDialogActivity t)
+  {
+    activity = t;
+  }
+
+  public final void onClick(View paramView)
+  {
+    Intent localIntent = new Intent(activity, ImageViewerActivity.class);
+    localIntent.putExtra("SourceID", ImageViewDialogActivity.getSourceId(ImageViewDialogClickListener.this.activity));
+    activity.startActivity(localIntent);
+    activity.finish();
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import cn.ralrotra.client2056251.ImageViewerActivity;
+
+public final class ImageViewerChromeClient extends WebChromeClient
+{
+  private ImageViewerActivity activity;
+
+  public ImageViewerChromeClient(ImageViewerActivity t)
+  {
+    activity = t;
+  }
+
+  public final void onProgressChanged(WebView paramWebView, int paramInt)
+  {
+	activity.setProgress(paramInt * 100);
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.ralrotra.client2056251.ImageViewerActivity;
+
+public final class ImageViewerTouchFocusListener
+		implements View.OnTouchListener {
+	private ImageViewerActivity activity;
+
+	public ImageViewerTouchFocusListener(ImageViewerActivity t) {
+		activity = t;
+	}
+
+	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+		activity.controls.show();
+		switch (paramMotionEvent.getAction()) {
+		case MotionEvent.ACTION_DOWN:
+		case MotionEvent.ACTION_UP:
+			if (!paramView.hasFocus())
+				paramView.requestFocus();
+			break;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.ralrotra.client2056251.ImageViewerActivity;
+
+public final class ImageViewerTouchListener
+  implements View.OnTouchListener
+{
+  private ImageViewerActivity activity;
+
+  public ImageViewerTouchListener(ImageViewerActivity t)
+  {
+    activity = t;
+  }
+
+  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+	activity.controls.show();
+    return false;
+  }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.ListPreference;
+import android.preference.Preference;
+
+import cn.ralrotra.client2056251.CheckNewService;
+import cn.ralrotra.client2056251.LocalSettingsActivity;
+import cn.ralrotra.client2056251.R;
+
+public final class IntervalPreferenceListener implements
+		Preference.OnPreferenceChangeListener {
+	private LocalSettingsActivity activity;
+	private ListPreference preference;
+
+	public IntervalPreferenceListener(LocalSettingsActivity t, ListPreference p2) {
+		activity = t;
+		preference = p2;
+	}
+
+	public final boolean onPreferenceChange(Preference paramPreference,
+			Object paramObject) {
+		int i;
+		for (i = 0; (i < 3)
+				&& (!activity.intervalValues[i].equals(paramObject)); i++)
+			;
+		preference.setSummary(activity.intervalLabels[i]);
+
+		SharedPreferences.Editor localEditor = activity
+				.getSharedPreferences("cn.ralrotra.client2056251_preferences", 0)
+				.edit();
+		localEditor.putString("interval", (String) paramObject);
+		localEditor.commit();
+		
+		if (activity.getString(R.string.tuisongdefault).equals("http")) {
+			activity.stopService(new Intent(activity, CheckNewService.class));
+			activity.startService(new Intent(activity, CheckNewService.class));
+		}
+		return true;
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.ralrotra.client2056251.ImageViewDialogActivity;
+
+final class ItemImageClickListener implements View.OnClickListener {
+	private PersonDetailAdapter adapter;
+	private WeiboItem2 weiboItem;
+
+	ItemImageClickListener(PersonDetailAdapter personDetailAdapter, WeiboItem2 weiboItem2) {
+		this.adapter = personDetailAdapter;
+		this.weiboItem = weiboItem2;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// Passes the stored, unresized picture URL under the "SourceID" extra, not the scaled URL
+		// shown in the list.
+		Intent intent = new Intent(this.adapter.activity, ImageViewDialogActivity.class);
+		intent.putExtra("SourceID", this.weiboItem.pictureUrl);
+		this.adapter.activity.startActivity(intent);
+	}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client2056251.view.CListFullView;
+
+final class ListFullExpandClickListener implements View.OnClickListener {
+
+    private ListFullViewHolder holder;
+
+    ListFullExpandClickListener(ListFullViewHolder holder) {
+        this.holder = holder;
+    }
+
+	public final void onClick(View view) {
+		// Clears the load-error flag and switches the footer views to loading before the next-page
+		// thread starts.
+		CListFullView.setLoadError(holder.listView, false);
+		view.findViewById(2131296425).setVisibility(8);
+		view.findViewById(2131296438).setVisibility(8);
+		view.findViewById(2131296440).setVisibility(0);
+		CListFullView.prepareNextPage(holder.listView);
+		(new Thread(CListFullView.getLoadMoreRunnable(holder.listView))).start();
+	}
+
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import cn.ralrotra.client2056251.main;
+
+public final class ListItemClickListener2 implements AdapterView.OnItemClickListener {
+	
+	private main activity;
+
+	public ListItemClickListener2(main activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Clicks from the menu list and positions past the channel list are ignored. A channel with
+	 * several actions passes itself in the dialog params, one action runs directly, and none does
+	 * nothing.
+	 */
+	public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
+		if (adapterview != main.getMenuListView(activity)
+				&& main.getHomeConfig(activity).channels.size() > i)
+			if (((ChannelInfo) main.getHomeConfig(activity).channels.get(i)).actions
+					.size() > 1) {
+				ActionDialogParams actiondialogparams = new ActionDialogParams(
+						true, (ChannelInfo) main.getHomeConfig(activity).channels.get(i), null);
+				ActionDispatcher
+						.handleAction(
+								activity,
+								(ActionItem) ((ChannelInfo) main.getHomeConfig(activity).channels
+										.get(i)).actions.get(0),
+								actiondialogparams);
+			} else if (((ChannelInfo) main.getHomeConfig(activity).channels.get(i)).actions
+					.size() == 1)
+				ActionDispatcher
+						.handleAction(
+								activity,
+								(ActionItem) ((ChannelInfo) main.getHomeConfig(activity).channels
+										.get(i)).actions.get(0),
+								null);
+	}
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.ralrotra.client2056251.main;
+
+final class LoadContentDialogListener implements DialogInterface.OnClickListener {
+
+    private LoginHolder holder;
+
+    LoadContentDialogListener(LoginHolder loginholder) {
+        this.holder = loginholder;
+    }
+
+	public final void onClick(DialogInterface dialoginterface, int i) {
+		DataLoader.log("loadContent Start 4");
+		// The loading flag is set before the thread starts, so it is already true when loading
+		// begins.
+		main.setLoadingContent(this.holder.owner.activity, true);
+		(new Thread(main.getLoadContentRunnable(this.holder.owner.activity))).start();
+	}
+
+}

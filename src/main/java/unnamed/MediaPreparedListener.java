@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+import android.view.View;
+
+import cn.ralrotra.client2056251.MediaPlayerActivity;
+
+import java.util.concurrent.TimeUnit;
+
+public final class MediaPreparedListener implements MediaPlayer.OnPreparedListener
+{
+    final MediaPlayerActivity activity;
+    
+    public MediaPreparedListener(MediaPlayerActivity activity) {
+        this.activity = activity;
+    }
+    
+    public final void onPrepared(MediaPlayer mp) {
+        MediaPlayerActivity.getLoadingView(activity).setVisibility(View.GONE);
+        MediaPlayerActivity.getTimeView(activity).setVisibility(View.VISIBLE);
+        MediaPlayerActivity.getTitleView(activity).setText("film");
+        mp.start();
+        MediaPlayerActivity.getScheduler(activity).scheduleAtFixedRate(new MediaTimerTask(this), 1000L, 1000L, TimeUnit.MILLISECONDS);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.webkit.DownloadListener;
+
+import cn.ralrotra.client2056251.R;
+import cn.ralrotra.client2056251.view.ModulePageView;
+
+public final class ModuleDownloadListener implements DownloadListener {
+	final ModulePageView pageView;
+
+	public ModuleDownloadListener(ModulePageView modulePageView) {
+		this.pageView = modulePageView;
+	}
+
+	@Override
+	public final void onDownloadStart(String str, String str2, String str3, String str4, long j) {
+		// Same confirmation as the inner web view's download listener: only the URL is passed on,
+		// and the other download details are dropped.
+		new AlertDialog.Builder(ModulePageView.getActivity(this.pageView)).setIcon(R.drawable.icon).setTitle(R.string.error_title).setMessage(R.string.inner_download_tip).setPositiveButton(R.string.dialog_confirm, new ModuleDownloadConfirmListener(this, str)).setNegativeButton(R.string.dialog_cancel, new ModuleDownloadCancelListener(this)).show();
+	}
+}

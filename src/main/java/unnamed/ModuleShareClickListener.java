@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client2056251.component.ModulePageLayout;
+
+/**
+ * 模块点击监听器，执行Page的默认动作。
+ * 
+ */
+public final class ModuleShareClickListener implements View.OnClickListener {
+
+	/**
+	 * 构造函数。
+	 * 
+	 * @param layout
+	 *            布局管理器。
+	 * @param pageData
+	 *            单个模块Page数据。
+	 */
+	public ModuleShareClickListener(ModulePageLayout layout, PageData pageData) {
+		this.layout = layout;
+		this.pageData = pageData;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// 无动作时直接返回
+		if (pageData.actions == null || pageData.actions.size() <= 0) {
+			return;
+		}
+
+		// 获取默认动作
+		ActionItem defaultAction = (ActionItem) pageData.actions.get(0);
+		// The chosen action is the first with isDefault, or index 0 if none has it.
+		for (int loop = 0; loop < pageData.actions.size(); loop++) {
+			if (((ActionItem) pageData.actions.get(loop)).isDefault) {
+				defaultAction = (ActionItem) pageData.actions.get(loop);
+				break;
+			}
+		}
+
+		// Multiple actions send the page in the params. A single action is sent without them.
+		if (pageData.actions.size() > 1) {// 有多个动作时
+			ActionDialogParams actionDialogParams = new ActionDialogParams(true, null, pageData);
+			ActionDispatcher.handleAction(ModulePageLayout.getActivity(layout), defaultAction, actionDialogParams);
+		} else if (pageData.actions.size() == 1) {// 有且仅有一个动作时
+			if (defaultAction != null) {
+				ActionDispatcher.handleAction(ModulePageLayout.getActivity(layout), defaultAction, null);
+			}
+		}
+	}
+
+	/**
+	 * 单个模块Page数据。
+	 */
+	private PageData pageData;
+
+	/**
+	 * 模块布局管理器。
+	 */
+	private ModulePageLayout layout;
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client2056251.ImageViewerActivity;
+
+final class OpenImageClickListener
+  implements View.OnClickListener
+{
+  private ImageGridAdapter adapter;
+
+  OpenImageClickListener(ImageGridAdapter t)
+  {
+    adapter = t;
+  }
+
+  public final void onClick(View paramView)
+  {
+	  new ImageDownloadTask(adapter.activity, ImageViewerActivity.getSourceId(adapter.activity)).execute();
+  }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.ralrotra.client2056251.main;
+
+final class OpenMainClickListener
+  implements View.OnClickListener
+{
+  private ImageGridAdapter adapter;
+
+  OpenMainClickListener(ImageGridAdapter t)
+  {
+    adapter = t;
+  }
+
+  public final void onClick(View paramView)
+  {
+    Intent localIntent = new Intent(adapter.context, main.class);
+    localIntent.setFlags(67108864);
+    localIntent.addFlags(536870912);
+    adapter.context.startActivity(localIntent);
+  }
+}

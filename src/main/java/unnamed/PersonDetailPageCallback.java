@@ -1,0 +1,20 @@
+package unnamed;
+
+import cn.ralrotra.client2056251.view.PersonDetailPageView;
+
+/**
+ * Refresh reloads the activity with the page result the view currently holds.
+ */
+public final class PersonDetailPageCallback implements ActionCallback {
+	private PersonDetailPageView pageView;
+
+	public PersonDetailPageCallback(PersonDetailPageView view) {
+		pageView = view;
+	}
+
+	@Override
+	public final void onRefresh() {
+		PersonDetailPageView.getActivity(pageView).refresh(
+				PersonDetailPageView.getPageResult(pageView));
+	}
+}

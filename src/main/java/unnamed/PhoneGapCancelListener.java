@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.ralrotra.client2056251.PhoneGap;
+
+public final class PhoneGapCancelListener implements
+        DialogInterface.OnClickListener
+{
+    private PhoneGap gap;
+
+    public PhoneGapCancelListener(PhoneGap gap)
+    {
+        super();
+        this.gap = gap;
+    }
+
+    public final void onClick(DialogInterface dialog, int which)
+    {
+        gap.setResult(0);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import cn.ralrotra.client2056251.view.ActionView;
+
+public final class TitleEditorNoOpListener implements TextView.OnEditorActionListener {
+
+    public TitleEditorNoOpListener(ActionView actionview) {
+	}
+
+	/**
+	 * Returning false passes the editor action on to the text view's default handling.
+	 */
+	public final boolean onEditorAction(TextView textview, int i, KeyEvent keyevent) {
+        return false;
+    }
+
+}

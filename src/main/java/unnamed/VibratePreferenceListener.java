@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.preference.CheckBoxPreference;
+import android.preference.Preference;
+
+import cn.ralrotra.client2056251.LocalSettingsActivity;
+
+public final class VibratePreferenceListener
+  implements Preference.OnPreferenceChangeListener
+{
+  private LocalSettingsActivity activity;
+  private CheckBoxPreference preference;
+
+  public VibratePreferenceListener(LocalSettingsActivity t, CheckBoxPreference p2)
+  {
+    activity = t;
+    preference = p2;
+  }
+
+  public final boolean onPreferenceChange(Preference paramPreference, Object paramObject)
+  {
+    if (((Boolean)paramObject).booleanValue()){
+      preference.setSummary(activity.getString(2131165318));
+    }
+    else{
+      preference.setSummary(activity.getString(2131165319));
+    }
+    activity.getSharedPreferences("cn.ralrotra.client2056251_preferences", 0).edit().putBoolean("vibrate", (Boolean)paramObject);
+    return true;
+  }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.ralrotra.client2056251.ImageViewDialogActivity;
+
+/**
+ * Opens the image viewer with this item's picture URL under the SourceID extra. It is attached
+ * only when that picture is present.
+ */
+final class WeiboImageClickListener implements View.OnClickListener {
+	private WeiboDetailBinder owner;
+	private WeiboItem item;
+
+	WeiboImageClickListener(WeiboDetailBinder binder, WeiboItem item) {
+		this.owner = binder;
+		this.item = item;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		Intent ii = new Intent(owner.activity, ImageViewDialogActivity.class);
+		ii.putExtra("SourceID", item.picture.url);
+		owner.activity.startActivity(ii);
+	}
+}
