@@ -16,7 +16,7 @@ public final class ActionCallbackAdapter implements ActionCallback {
 	/**
 	 * Opens the group's target on the view's activity with no extra argument.
 	 */
-	public final void execute() {
+	public final void refresh() {
 		ActionView.getActivity(actionView).open(
 				group.target, null);
 	}

@@ -99,7 +99,7 @@ public final class ActionDispatcher {
 				ActionDispatcher.postMessage((Activity)context, context.getString(2131165493), null);
 				return;
 			}
-			new WeChatShareTask(item.shareImage,item.sourceId,item.shareSummary,item.title,(item.type == 105)).execute();
+			new ActionWeChatTask(item.shareImage,item.sourceId,item.shareSummary,item.title,(item.type == 105)).execute();
 			return; 
 		}
 		if(intent!=null){

@@ -50,7 +50,7 @@ public final class ActionWeChatTask extends AsyncTask {
                 if (thumb != b) {
                     b.recycle();
                 }
-                msg.thumbData = ViewUtils.bitmapToBytes(thumb, true);
+                msg.thumbData = DisplayUtil.bitmapToBytes(thumb, true);
             }
             SendMessageToWX$Req req = new SendMessageToWX$Req();
             // transaction is always "webpage" here, so the id is that word followed by the current

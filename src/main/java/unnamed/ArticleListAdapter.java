@@ -36,16 +36,16 @@ public final class ArticleListAdapter extends BaseAdapter {
         // other value 96 dp.
         switch (this.config.itemSizeMode) {
         	case 1:
-        		this.itemSize = ViewUtils.dpToPx(this.context, 32.0f);
+        		this.itemSize = DisplayUtil.dpToPx(this.context, 32.0f);
         		break;
         	case 2:
-        		this.itemSize = ViewUtils.dpToPx(this.context, 64.0f);
+        		this.itemSize = DisplayUtil.dpToPx(this.context, 64.0f);
         		break;
         	case 3:
-        		this.itemSize = ViewUtils.dpToPx(this.context, 96.0f);
+        		this.itemSize = DisplayUtil.dpToPx(this.context, 96.0f);
         		break;
         	default:
-        		this.itemSize = ViewUtils.dpToPx(this.context, 96.0f);
+        		this.itemSize = DisplayUtil.dpToPx(this.context, 96.0f);
         		break;
         }
     }
@@ -125,7 +125,7 @@ public final class ArticleListAdapter extends BaseAdapter {
             holder.image.getLayoutParams().width = this.itemSize;
             holder.image.getLayoutParams().height = this.itemSize;
             // itemSize is passed on so the image is requested for the square slot size.
-            ModulePageLayout.getImageLoader(layout).loadImage(this.context, ImageUtils.getScaledImage(this.context, page.imageUrl, this.itemSize), holder.image, ModulePageLayout.getDefaultImage(layout), 0, 0, null, 0);
+            ModulePageLayout.getImageLoader(layout).loadImage(this.context, DataLoader.buildImageUrl(this.context, page.imageUrl, this.itemSize, this.itemSize), holder.image, ModulePageLayout.getDefaultImage(layout), 0, 0, null, 0);
         }
         else {
             holder.image.setVisibility(View.GONE);

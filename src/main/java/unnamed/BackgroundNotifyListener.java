@@ -26,10 +26,10 @@ public final class BackgroundNotifyListener
   {
     SharedPreferences.Editor localEditor = activity.getSharedPreferences("cn.ralrotra.client2056251_preferences", 0).edit();
     if (((Boolean)paramObject).booleanValue()){
-      if (activity.getString(R.string.tuisongdefault).equals("http")) {
+      if (activity.getString(R.string.tuisong).equals("http")) {
     	  activity.startService(new Intent(activity, CheckNewService.class));
       }
-      if (activity.getString(R.string.tuisongdefault).equals("socket")) {
+      if (activity.getString(R.string.tuisong).equals("socket")) {
     	  activity.startService(new Intent(activity, TuisongService.class));
       }
       preference.setSummary(activity.getString(2131165318));
@@ -38,10 +38,10 @@ public final class BackgroundNotifyListener
     }
     else
     {
-       if (activity.getString(R.string.tuisongdefault).equals("http")) {
+       if (activity.getString(R.string.tuisong).equals("http")) {
      	  activity.stopService(new Intent(activity, CheckNewService.class));
        }
-       if (activity.getString(R.string.tuisongdefault).equals("socket")) {
+       if (activity.getString(R.string.tuisong).equals("socket")) {
     	  activity.stopService(new Intent(activity, TuisongService.class));
        }
       preference.setSummary(activity.getString(2131165319));

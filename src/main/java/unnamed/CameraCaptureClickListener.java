@@ -48,7 +48,7 @@ public final class CameraCaptureClickListener implements View.OnClickListener {
 							"Could not create file.", ioexception);
 			}
 			DataLoader
-					.logTag("AppDebug", path);
+					.log("AppDebug", path);
 			Uri uri = Uri.fromFile(file);
 			Intent intent = new Intent(
 					"android.media.action.IMAGE_CAPTURE");

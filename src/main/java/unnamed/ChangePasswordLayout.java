@@ -21,7 +21,7 @@ public final class ChangePasswordLayout extends RelativeLayout {
 		final EditText oldPasswordText = (EditText)findViewById(R.id.old_psw);
 		final EditText newPasswordText = (EditText)findViewById(R.id.new_psw);
 		((TextView)findViewById(2131296323)).setOnClickListener(new ChangePasswordClickListener(this,activity, oldPasswordText, newPasswordText));
-		activity.setTitleBar(getResources().getString(R.string.change_password), null);
+		activity.setHeaderTitle(getResources().getString(R.string.change_password), null);
 		
 	}
 }

@@ -21,7 +21,7 @@ public final class ChangeUsernameLayout extends RelativeLayout {
 		final EditText passwordText = (EditText)findViewById(R.id.psw);
 		final EditText newNameText = (EditText)findViewById(R.id.new_username);
 		((TextView)findViewById(2131296311)).setOnClickListener(new ChangeUsernameClickListener(this,activity, passwordText, newNameText));
-		activity.setTitleBar(getResources().getString(R.string.change_username), null);
+		activity.setHeaderTitle(getResources().getString(R.string.change_username), null);
 		
 	}
 }

@@ -47,10 +47,10 @@ public final class CommodityDetailUpdater implements Runnable {
 					CommodityDetailPageView.getMainImage(view).getLayoutParams().width = size;
 					CommodityDetailPageView.getMainImage(view).getLayoutParams().height = size;
 					CommodityDetailPageView.getActivity(view).imageLoader
-							.display(
+							.loadImage(
 									activity,
 									DataLoader
-											.loadImage(activity,
+											.buildImageUrl(activity,
 													CommodityDetailPageView.getImages(view)[0], size, size),
 									CommodityDetailPageView.getMainImage(view),
 									CommodityDetailPageView.getActivity(view).placeholder,
@@ -201,14 +201,14 @@ public final class CommodityDetailUpdater implements Runnable {
 							View.VISIBLE);
 					if (!this.data.sellerInfo.imageUrl.equals("")) {
 						// The request size is taken from the seller image's current width.
-						int size = DisplayUtil.toPixels(activity,
+						int size = DisplayUtil.dpToPx(activity,
 								CommodityDetailPageView.getSellerImage(view)
 										.getWidth());
 						CommodityDetailPageView.getActivity(view).imageLoader
-								.display(
+								.loadImage(
 										activity,
 										DataLoader
-												.loadImage(
+												.buildImageUrl(
 														activity,
 														this.data.sellerInfo.imageUrl,
 														size, size),
@@ -222,12 +222,12 @@ public final class CommodityDetailUpdater implements Runnable {
 					if (!this.data.sellerInfo.icon.equals("")) {
 						// A non-zero id is set directly. An id of 0 falls back to loading the icon
 						// string through the image loader as png, at the icon's current size.
-						int resId = DisplayUtil.getResourceId(
+						int resId = DisplayUtil.getDrawableId(
 								CommodityDetailPageView.getActivity(view),
 								this.data.sellerInfo.icon);
 						if (resId == 0) {
 							CommodityDetailPageView.getActivity(view).imageLoader
-									.display(
+									.loadImage(
 											activity,
 											this.data.sellerInfo.icon,
 											CommodityDetailPageView.getSellerIcon(view),

@@ -65,8 +65,8 @@ public final class ImageListAdapter extends BaseAdapter {
 		// An empty URL or text keeps whatever a recycled view last showed.
 		if (!item.url.equals("")) {
 			// Thumbnails are requested square, at 96 converted by toPixels.
-			int size = DisplayUtil.toPixels(activity, 96);
-			activity.imageLoader.display(activity, DataLoader.loadImage(activity, item.url, size, size), holder.image,
+			int size = DisplayUtil.dpToPx(activity, 96);
+			activity.imageLoader.loadImage(activity, DataLoader.buildImageUrl(activity, item.url, size, size), holder.image,
 							activity.placeholder, 0, 0, null, 0);
 		}
 		if (!item.text.equals("")) {

@@ -36,7 +36,7 @@ public final class InnerWebViewClient extends WebViewClient {
     public final void doUpdateVisitedHistory(WebView view, String url, boolean param) {
 		// Jump.aspx URLs under the app's base URL are kept out of history. Every other URL is
 		// pushed.
-		if (url.indexOf("Jump.aspx?") < 0 || !url.startsWith(AppConfig.getBaseUrl(view.getContext(), ""))) {
+		if (url.indexOf("Jump.aspx?") < 0 || !url.startsWith(AppConfig.getServerUrl(view.getContext(), ""))) {
 			InnerWebView.getHistory(webView).push(new HistoryEntry(url, false, true));
 		}
     }

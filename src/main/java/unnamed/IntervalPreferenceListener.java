@@ -33,7 +33,7 @@ public final class IntervalPreferenceListener implements
 		localEditor.putString("interval", (String) paramObject);
 		localEditor.commit();
 		
-		if (activity.getString(R.string.tuisongdefault).equals("http")) {
+		if (activity.getString(R.string.tuisong).equals("http")) {
 			activity.stopService(new Intent(activity, CheckNewService.class));
 			activity.startService(new Intent(activity, CheckNewService.class));
 		}

@@ -89,7 +89,7 @@ public final class ItemListAdapter extends BaseAdapter {
 
             activity.imageLoader.loadImage(this.context,
 					DataLoader
-							.resolveUrl(this.context, s, 0, 0),
+							.buildImageUrl(this.context, s, 0, 0),
 					viewholder.icon, null, 0, 0, null, 0);
 			viewholder.title.setText(actionitem.title);
 			// A new listener is set on every bind, so a reused row never keeps the previous item's

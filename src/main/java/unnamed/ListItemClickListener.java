@@ -20,26 +20,26 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id)
     {
         // Rows without action items do nothing when tapped.
-        if ( ((PageData)items.get(position)).items == null || ((PageData)items.get(position)).items.size() <= 0) {
+        if ( ((PageData)items.get(position)).actions == null || ((PageData)items.get(position)).actions.size() <= 0) {
         }
         else {
         	PageData pageData = (PageData)items.get(position);
         	ActionItem actionItem = null;
         	// Defaults to the first item. The first one marked selected takes its place.
-        	actionItem = (ActionItem) pageData.items.get(0);
-        	for (int i = 0; i < pageData.items.size(); i++) {
-        		if (((ActionItem)pageData.items.get(i)).selected) {
-        			actionItem = (ActionItem) pageData.items.get(i);
+        	actionItem = (ActionItem) pageData.actions.get(0);
+        	for (int i = 0; i < pageData.actions.size(); i++) {
+        		if (((ActionItem)pageData.actions.get(i)).isDefault) {
+        			actionItem = (ActionItem) pageData.actions.get(i);
         			break;
         		}
         	}
     		// With several items, the page travels along as InnerItem params. A single item runs
     		// without params.
-    		if (pageData.items.size() > 1) {
+    		if (pageData.actions.size() > 1) {
 	        	InnerItem params = new InnerItem(true, null, pageData);
-	        	ActionDispatcher.handleAction(ModulePageLayout.getHostActivity(layout), actionItem, params);
-    		} else if (pageData.items.size() == 1 && actionItem != null) {
-        		ActionDispatcher.handleAction(ModulePageLayout.getHostActivity(layout), actionItem, null);
+	        	ActionDispatcher.handleAction(ModulePageLayout.getActivity(layout), actionItem, params);
+    		} else if (pageData.actions.size() == 1 && actionItem != null) {
+        		ActionDispatcher.handleAction(ModulePageLayout.getActivity(layout), actionItem, null);
     		}
         }
     }

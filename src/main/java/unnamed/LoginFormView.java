@@ -19,6 +19,6 @@ public final class LoginFormView extends RelativeLayout
     EditText localEditText1 = (EditText)findViewById(2131296371);
     EditText localEditText2 = (EditText)findViewById(2131296456);
     ((TextView)findViewById(2131296457)).setOnClickListener(new LoginClickListener(this, t, localEditText1, localEditText2));
-    t.setTitleText(getResources().getString(2131165336), null);
+    t.setHeaderTitle(getResources().getString(2131165336), null);
   }
 }

@@ -27,11 +27,11 @@ final class LoginTask implements Runnable
       String url = AppConfig.getServerUrl(myLoginActivity, "") + "/passport/UserLogin." + AppConfig.extension + "?u=" + URLEncoder.encode(userName) + "&p=" + URLEncoder.encode(userPwd) + AppConfig.getAuthParams(myLoginActivity);
       String result = HttpHelper.request(myLoginActivity, url, 0, false, true);
       ApiResponse resp = new ApiResponse(result);
-        if (resp.status.success)
+        if (resp.result.success)
         {
-            AppConfig.loginStr = resp.content;
+            AppConfig.loginStr = resp.data;
             SharedPreferences.Editor localEditor = clickListener.loginForm.activity.getSharedPreferences("login", 0).edit();
-            localEditor.putString("loginstr", resp.content);
+            localEditor.putString("loginstr", resp.data);
             localEditor.putString("username", username);
             localEditor.putString("password", "");
             localEditor.commit();

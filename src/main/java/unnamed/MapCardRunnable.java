@@ -12,7 +12,7 @@ public final class MapCardRunnable implements Runnable
     
     public final void run() {
         this.activity.imageLoader.loadImage(this.activity, DataLoader.buildImageUrl(this.activity, MapCardActivity.getCard(this.activity).image, 
-                MapCardActivity.getImageWidth(this.activity), MapCardActivity.getImageHeight(this.activity)), MapCardActivity.getIconView(this.activity), this.activity.handler, 0, 0, null, 0);
+                MapCardActivity.getImageWidth(this.activity), MapCardActivity.getImageHeight(this.activity)), MapCardActivity.getIconView(this.activity), this.activity.placeholder, 0, 0, null, 0);
         MapCardActivity.getTitleView(this.activity).setText(MapCardActivity.getCard(this.activity).title);
         MapCardActivity.getContactView(this.activity).setText(MapCardActivity.getCard(this.activity).contact);
         MapCardActivity.getAddressView(this.activity).setText(MapCardActivity.getCard(this.activity).address);

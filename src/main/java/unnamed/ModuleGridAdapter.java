@@ -42,9 +42,9 @@ public final class ModuleGridAdapter extends BaseAdapter {
 		// Columns of zero or less give one image the full width. For example, 480 across 3 columns
 		// gives 160.
 		if (settings.columns > 0) {
-			this.imageWidth = ModulePageLayout.getContentWidth(layout) / settings.columns;
+			this.imageWidth = ModulePageLayout.getPageWidth(layout) / settings.columns;
 		} else {
-			this.imageWidth = ModulePageLayout.getContentWidth(layout);
+			this.imageWidth = ModulePageLayout.getPageWidth(layout);
 		}
 
 		// Integer math truncates. For example, at width 160, code 0 gives 160*1000/1618 = 98 and

@@ -55,10 +55,10 @@ public final class ModulePageLoadTask extends AsyncTask {
                 intent.putExtra("ZID", actionItem.zid);
                 intent.putExtra("ActionID", actionItem.actionId);
                 intent.putExtra("SourceID", actionItem.sourceId);
-                intent.putExtra("ActionParam", actionItem.actionParam);
+                intent.putExtra("ActionParam", actionItem.param);
                 intent.putExtra("InnerItem", innerItem);
                 // This flag is set only when the action item is not kept in history.
-                if (!actionItem.keepInHistory)
+                if (!actionItem.keepHistory)
                     intent.setFlags(1073741824);
                 if (openMode == 0) {
                     context.startActivity(intent);

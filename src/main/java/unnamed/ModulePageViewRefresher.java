@@ -36,7 +36,7 @@ public final class ModulePageViewRefresher implements Runnable {
 			ModulePageView.getImageView(pageView).setVisibility(View.GONE);
 			ModulePageView.getWebView(pageView).setVisibility(View.VISIBLE);
 			ModulePageView.getWebView(pageView).loadDataWithBaseURL(
-					AppConfig.getBaseUrl(ModulePageView.getActivity(pageView), ""),
+					AppConfig.getServerUrl(ModulePageView.getActivity(pageView), ""),
 					ModulePageView.getData(pageView).html, "text/html", "utf-8", "");
 		}
 		// Runs after both branches.

@@ -21,7 +21,7 @@ public final class ModuleWebViewClient extends WebViewClient {
 
 	@Override
 	public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-		ImageUtils.logDebug("ZhuiDebug", "onPageStarted:" + str);
+		DataLoader.log("ZhuiDebug", "onPageStarted:" + str);
 	}
 
 	@Override
@@ -32,7 +32,7 @@ public final class ModuleWebViewClient extends WebViewClient {
 
 	@Override
 	public final void onPageFinished(WebView webView, String str) {
-		ImageUtils.logDebug("ZhuiDebug", "onPageFinished");
+		DataLoader.log("ZhuiDebug", "onPageFinished");
 		super.onPageFinished(webView, str);
 		// Images are enabled and the web view shown only once the page finishes. Cookies are
 		// synced before the sync task starts.
@@ -51,17 +51,17 @@ public final class ModuleWebViewClient extends WebViewClient {
 			ModulePageView.getActivity(this.pageView).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
 			return true;
 		}
-		UrlResult urlResult = ImageUtils.parseUrl(ModulePageView.getActivity(this.pageView), str);
+		UrlResult urlResult = DataLoader.parseUrl(ModulePageView.getActivity(this.pageView), str);
 		// False lets the web view load the URL itself; any other URL that is not an action group
 		// is swallowed.
-		if (urlResult.loadInWebView) {
+		if (urlResult.handled) {
 			super.shouldOverrideUrlLoading(webView, str);
 			return false;
 		} else if (urlResult.type != UrlType.ACTIONGROUP) {
 			return true;
 		} else {
 			// The value must be a decimal integer, or NumberFormatException is thrown from here.
-			ImageUtils.parseUrl(ModulePageView.getActivity(this.pageView), "actionitems:" + Integer.parseInt(urlResult.value));
+			DataLoader.parseUrl(ModulePageView.getActivity(this.pageView), "actionitems:" + Integer.parseInt(urlResult.value));
 			return true;
 		}
 	}

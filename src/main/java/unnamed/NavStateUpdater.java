@@ -20,7 +20,7 @@ final class NavStateUpdater implements Runnable {
 		} else {
 			InnerWebView.getForwardButton(client.webView).setImageResource(2130837568);
 		}
-		InnerWebView.getActivity(client.webView).openUrl(InnerWebView.getPageTitle(client.webView), null);
+		InnerWebView.getActivity(client.webView).setHeaderTitle(InnerWebView.getPageTitle(client.webView), null);
 	}
 
 }

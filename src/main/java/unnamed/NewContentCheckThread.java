@@ -25,7 +25,7 @@ public final class NewContentCheckThread extends Thread {
 	public final void run() {
 		String str=null;
 		try {
-			ImageUtils.log("CheckNewService","Checking new content...");
+			DataLoader.log("CheckNewService","Checking new content...");
 			SharedPreferences prefs = context.getSharedPreferences("cn.ralrotra.client2056251_preferences", 0);
 			NewContentItem item = null;
 			boolean vibrate=prefs.getBoolean("vibrate", false);
@@ -44,7 +44,7 @@ public final class NewContentCheckThread extends Thread {
 			item.zhuiType=newCheckResponse.zhuiType;
 			item.zhuiId=newCheckResponse.zhuiId;
 			str=(new StringBuilder()).append("OK,LastID:").append(newCheckResponse.lastId).append(",newCount:").append(newCheckResponse.newCount).toString();
-			ImageUtils.log("CheckNewService",str);
+			DataLoader.log("CheckNewService",str);
 			if(!newCheckResponse.result.success) return;
 			if((!newCheckResponse.lastId.equals("0"))&&(!newCheckResponse.lastId.equals(""))){
 				lastId=newCheckResponse.lastId;
@@ -54,7 +54,7 @@ public final class NewContentCheckThread extends Thread {
 			}
 			int newCount = newCheckResponse.newCount;
 			str=(new StringBuilder()).append("OK,LastID:").append(lastId).append(",newCount:").append(newCount).toString();
-			ImageUtils.log("CheckNewService",str);
+			DataLoader.log("CheckNewService",str);
 			if(newCount!=0){
 				CheckAlarmReceiver.unreadCount += newCount;
 				String ticker=context.getString(R.string.new_content);
@@ -79,12 +79,12 @@ public final class NewContentCheckThread extends Thread {
 				notification.setLatestEventInfo(context,time,content,contentIntent);
 				str=(new StringBuilder()).append("Ready notify:").append(
 					newCount).toString();
-				ImageUtils.log("CheckNewService",str);
+				DataLoader.log("CheckNewService",str);
 				receiver.notificationManager.notify(1,notification);
 			}
 		} catch(Exception e) {
 			str=(new StringBuilder()).append("error2:").append(e.getMessage()).toString();
-			ImageUtils.log("CheckNewService",str);
+			DataLoader.log("CheckNewService",str);
 		}
 	}
 }

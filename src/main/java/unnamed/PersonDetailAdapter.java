@@ -80,7 +80,7 @@ public final class PersonDetailAdapter extends BaseAdapter {
 			holder.avatar.setVisibility(View.VISIBLE);
 			// The same value is used for width and height, so the request is square.
 			int avatarSize = DisplayUtil.dpToPx(this.activity, 32.0f);
-			this.activity.imageLoader.displayImage(this.activity, ImageUtils.resizeImageUrl(this.activity, weiboItem2.avatarUrl, avatarSize, avatarSize), holder.avatar, this.activity.defaultImage, 0, 0, null, 0);
+			this.activity.imageLoader.loadImage(this.activity, DataLoader.buildImageUrl(this.activity, weiboItem2.avatarUrl, avatarSize, avatarSize), holder.avatar, this.activity.placeholder, 0, 0, null, 0);
 		} else {
 			holder.avatar.setVisibility(View.GONE);
 		}
@@ -102,7 +102,7 @@ public final class PersonDetailAdapter extends BaseAdapter {
 			holder.picture.setVisibility(View.VISIBLE);
 			holder.repostContainer.setVisibility(View.GONE);
 			int pictureSize = DisplayUtil.dpToPx(this.activity, 150.0f);
-			this.activity.imageLoader.displayImage(this.activity, ImageUtils.resizeImageUrl(this.activity, weiboItem2.pictureUrl, pictureSize, pictureSize), holder.picture, this.activity.defaultImage, 0, 0, null, 0);
+			this.activity.imageLoader.loadImage(this.activity, DataLoader.buildImageUrl(this.activity, weiboItem2.pictureUrl, pictureSize, pictureSize), holder.picture, this.activity.placeholder, 0, 0, null, 0);
 			holder.picture.setOnClickListener(new ItemImageClickListener(this, weiboItem2));
 		} else if (weiboItem2.repost == null) {
 			holder.repostContainer.setVisibility(View.GONE);
@@ -127,7 +127,7 @@ public final class PersonDetailAdapter extends BaseAdapter {
 				if (!forwardedWeibo.pictureUrl.equals("")) {
 					holder.repostPicture.setVisibility(View.VISIBLE);
 					int repostPictureSize = DisplayUtil.dpToPx(this.activity, 150.0f);
-					this.activity.imageLoader.displayImage(this.activity, ImageUtils.resizeImageUrl(this.activity, forwardedWeibo.pictureUrl, repostPictureSize, repostPictureSize), holder.repostPicture, this.activity.defaultImage, 0, 0, null, 0);
+					this.activity.imageLoader.loadImage(this.activity, DataLoader.buildImageUrl(this.activity, forwardedWeibo.pictureUrl, repostPictureSize, repostPictureSize), holder.repostPicture, this.activity.placeholder, 0, 0, null, 0);
 					holder.repostPicture.setOnClickListener(new RepostImageClickListener(this, forwardedWeibo));
 				} else {
 					holder.repostPicture.setVisibility(View.GONE);

@@ -16,17 +16,17 @@ public final class PersonDetailLoader implements Runnable {
 	public final void run() {
 		if (!PersonDetailPageView.isLoading(pageView)) {
 			PersonDetailPageView.setLoading(this.pageView, true);
-			DataLoader.logDebug("ZhuiDebug", "StartLoadingHtml");
+			DataLoader.log("ZhuiDebug", "StartLoadingHtml");
 			try {
 				// Takes url, id and tag from the view's params and also passes the params object
 				// itself. The other arguments are fixed.
 				PersonDetailPageView.setResult(this.pageView,
 						DataLoader.loadPersonPage(PersonDetailPageView.getActivity(this.pageView),
-						PersonDetailPageView.getParams(this.pageView).url,
-						PersonDetailPageView.getParams(this.pageView).id, "",
-						PersonDetailPageView.getParams(this.pageView).tag, 1, 0, "",
+						PersonDetailPageView.getParams(this.pageView).sourceId,
+						PersonDetailPageView.getParams(this.pageView).actionId, "",
+						PersonDetailPageView.getParams(this.pageView).extra, 1, 0, "",
 						"", 200, PersonDetailPageView.getParams(this.pageView), true));
-				DataLoader.logDebug("ZhuiDebug", "EndLoadingHtml");
+				DataLoader.log("ZhuiDebug", "EndLoadingHtml");
 				// A failed response is posted to the handler, which shows the menu for it.
 				if (!PersonDetailPageView.getPageResult(this.pageView).response.success) {
 					ActionResponse pageResponse = PersonDetailPageView.getPageResult(this.pageView).response;

@@ -13,7 +13,7 @@ public final class PersonDetailPageCallback implements ActionCallback {
 	}
 
 	@Override
-	public final void onRefresh() {
+	public final void refresh() {
 		PersonDetailPageView.getActivity(pageView).refresh(
 				PersonDetailPageView.getPageResult(pageView));
 	}

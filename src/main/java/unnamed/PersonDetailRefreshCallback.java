@@ -13,7 +13,7 @@ public final class PersonDetailRefreshCallback implements DetailUpdateCallback {
 	}
 
 	@Override
-	public final void onRefresh() {
+	public final void load() {
 		PersonDetailPageView.loadData(
 				this.pageView,
 				PersonDetailPageView.getActivity(this.pageView));

@@ -23,10 +23,10 @@ public final class PriceDialogClickListener implements DialogInterface.OnClickLi
 	public final void onClick(DialogInterface dialog, int which) {
 		// An index below the action count dispatches that action. The index equal to the count is
 		// the load-more entry, which starts a new thread only while the response is incomplete.
-		if (which < this.item.actions.size()) {
-			ActionDispatcher.handleAction(context,
-					(ActionItem) this.item.actions.get(which), null);
-		} else if (which == this.item.actions.size() && !this.item.complete) {
+		if (which < this.item.items.size()) {
+			ActionDispatcher.handleActionDirect(context,
+					(ActionItem) this.item.items.get(which), null);
+		} else if (which == this.item.items.size() && !this.item.lastPage) {
 			new Thread(CommodityDetailPageView.getLoadMoreTask(this.view)).start();
 		} else {
 			CharSequence[] choices = this.items;

@@ -22,18 +22,18 @@ public final class PushBindRunnable implements Runnable {
 	 */
 	public final void run() {
 		try {
-	    	ImageUtils.log("mSPUtil.getBoolean(haveSend) = " + main.getPrefs().getBoolean("haveSend"));
-	    	ImageUtils.log("mSPUtil.getString(TSID) = " + main.getPrefs().getString("TSID"));
-	    	ImageUtils.log("TSID = " + main.pushToken);
+	    	DataLoader.log("mSPUtil.getBoolean(haveSend) = " + main.getPrefs().getBoolean("haveSend"));
+	    	DataLoader.log("mSPUtil.getString(TSID) = " + main.getPrefs().getString("TSID"));
+	    	DataLoader.log("TSID = " + main.pushToken);
 	    	// Resends when nothing was sent yet or the stored TSID differs from the current token.
 	    	if (!main.getPrefs().getBoolean("haveSend") || !main.getPrefs().getString("TSID").equals(main.pushToken)) {
 	            if (this.context.getString(R.string.tuisong).equals("socket")) {
-	            	ImageUtils.log("sendToken");
+	            	DataLoader.log("sendToken");
 	            	Context context = this.context;
 	            	String TOKEN = main.pushToken;
 	            	// Builds the bind URL from the base URL, /apns/Bind., bindPath, the token and
 	            	// the shared query string.
-	            	String url = AppConfig.getBaseUrl(context, "") + "/apns/Bind." + AppConfig.bindPath + "?TOKEN=" + TOKEN + AppConfig.getQuery(context);
+	            	String url = AppConfig.getServerUrl(context, "") + "/apns/Bind." + AppConfig.extension + "?TOKEN=" + TOKEN + AppConfig.getAuthParams(context);
 	        		new ServerResponse(HttpHelper.request(context, url, 0, false, true));
 	        		// Stored only after the request returns, so an earlier failure leaves the
 	        		// token to be sent again.

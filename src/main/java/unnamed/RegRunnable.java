@@ -38,10 +38,10 @@ final class RegRunnable implements Runnable
             String divId = "";
             String urlStr = "";
             urlStr = AppConfig.getServerUrl(activity, divId) + "/passport/UserReg."
-                    + AppConfig.pageExt + "?UserName="
+                    + AppConfig.extension + "?UserName="
                     + URLEncoder.encode(username)
                     + "&PassWord=" + URLEncoder.encode(password)
-                    + AppConfig.getUrlParams(activity);
+                    + AppConfig.getAuthParams(activity);
             if (phone != null && !phone.equals(""))
                 urlStr = urlStr + "&UserPhone=" + URLEncoder.encode(phone);
             if (email != null && !email.equals(""))

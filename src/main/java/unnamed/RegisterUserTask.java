@@ -31,9 +31,9 @@ public final class RegisterUserTask extends AsyncTask {
 			String url = (new StringBuilder(
 					String.valueOf(AppConfig.getServerUrl(context,
 							"")))).append(
-					"/passport/UserRegAuto." + AppConfig.pageExtension + "?DevName=").append(
+					"/passport/UserRegAuto." + AppConfig.extension + "?DevName=").append(
 					context.getString(2131165517)).append(
-					AppConfig.getDeviceParams(context)).toString();
+					AppConfig.getAuthParams(context)).toString();
 			result = new RegisterResult(HttpHelper
 					.request(context, url, 0, false, true));
 			success = result.status.success;
@@ -46,7 +46,7 @@ public final class RegisterUserTask extends AsyncTask {
 
 	protected final void onPostExecute(Object obj) {
 		if (success) {
-			AppConfig.loginString = result.loginString;
+			AppConfig.loginStr = result.loginString;
 			String password = result.password;
 			// The dialog depends on this resource check only. Saving the credentials below happens
 			// either way.

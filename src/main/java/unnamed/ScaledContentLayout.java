@@ -10,7 +10,7 @@ public final class ScaledContentLayout extends LinearLayout {
 	public View contentView;
 	public ScaledContentLayout(ModulePageLayout layout, Context context, String layoutName) {
 		super(context);
-		int id = ViewUtils.getLayoutId(context, layoutName);
+		int id = DisplayUtil.getLayoutId(context, layoutName);
 		// Inflating with this as root returns this, so contentView is the layout itself.
 		this.contentView = inflate(context, id, this);
 		// Sizes a fixed 8:5 box from the page width. For example, a 640 px page gives 640 by 400.

@@ -36,14 +36,14 @@ final class ShareRunnable implements Runnable
                 String description = ShareActivity.getDescription(parent.activity);
                 String divId = "";
                 String urlStr = AppConfig.getServerUrl(context, divId)
-                        + "/content/share2aiidnew." + AppConfig.pageExt
+                        + "/content/share2aiidnew." + AppConfig.extension
                         + "?ActionItem="
                         + URLEncoder.encode(actionItem)
                         + "&title=" + URLEncoder.encode(title) + "&sharetype="
                         + shareType + "&imgurl=" + imgUrl
                         + "&description="
                         + URLEncoder.encode(description)
-                        + AppConfig.getUrlParams(context);
+                        + AppConfig.getAuthParams(context);
                 String m_res = HttpHelper.request(context, urlStr, 0, true, false);
                 ActionGroup ag = new ActionGroup(m_res);
                 ShareActivity.setActionGroup(activity, ag);

@@ -16,10 +16,10 @@ public final class StyledTextLayout extends LinearLayout {
 		textView = (FrameTextView)findViewById(R.id.moduleText);
 		// A fixed column width applies only with a positive column count and lineMode above 1.
 		// Mode 3 also forces a single line.
-		if (settings.columnCount > 0 && settings.lineMode > 1) {
+		if (settings.columns > 0 && settings.lineMode > 1) {
 			// Page width minus 20, split per column, minus 3. For example, 620 px over 3 columns
 			// gives 197.
-			textView.getLayoutParams().width = (ModulePageLayout.getPageWidth(layout) - 20) / settings.columnCount - 3;
+			textView.getLayoutParams().width = (ModulePageLayout.getPageWidth(layout) - 20) / settings.columns - 3;
 	        if (settings.lineMode == 3) {
 	        	textView.setSingleLine(true);
 	        }

@@ -27,7 +27,7 @@ final class UpdateCheckTask implements Runnable {
 			// 获取Context
 			OptionListActivity context = owner.adapter.activity;
 			// 构造Uri
-			String url = AppConfig.getBaseUrl(context, "") + "/utility/Update." + AppConfig.pageSuffix + "?" + AppConfig.getParams(context);
+			String url = AppConfig.getServerUrl(context, "") + "/utility/Update." + AppConfig.extension + "?" + AppConfig.getAuthParams(context);
 
 			String responseText = HttpHelper.request(context, url, 0, true, true);
 			UpdateResponse result = new UpdateResponse(responseText);

@@ -33,7 +33,7 @@ public final class UserInfoView extends RelativeLayout {
 
 		// 初始化标题
 		String title = getResources().getString(R.string.account);
-		activity.initTitle(title, null);
+		activity.setHeaderTitle(title, null);
 
 		// Missing keys read as "", so a first launch shows an empty username.
 		SharedPreferences preference = activity.getSharedPreferences("login", Context.MODE_PRIVATE);

@@ -5,7 +5,7 @@ import cn.ralrotra.client2056251.view.InnerWebView;
 /**
  * A refresh calls the activity's openUrl with the current page title.
  */
-public final class WebViewRefreshCallback implements RefreshListener {
+public final class WebViewRefreshCallback implements ActionCallback {
 	private InnerWebView webView;
 
 	public WebViewRefreshCallback(InnerWebView view) {
@@ -14,6 +14,6 @@ public final class WebViewRefreshCallback implements RefreshListener {
 
 	@Override
 	public final void refresh() {
-		InnerWebView.getActivity(webView).openUrl(InnerWebView.getPageTitle(webView), null);
+		InnerWebView.getActivity(webView).setHeaderTitle(InnerWebView.getPageTitle(webView), null);
 	}
 }

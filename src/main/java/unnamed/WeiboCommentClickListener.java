@@ -18,7 +18,7 @@ final class WeiboCommentClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		if (WeiboDetailPageView.getState(owner.pageView) != 2) {
 			WeiboDetailPageView.getLoadingDialog(owner.pageView).show();
-			WeiboDetailPageView.getHandler(owner.pageView).postDelayed(
+			WeiboDetailPageView.getUiHandler(owner.pageView).postDelayed(
 					new WeiboDetailRefreshRunnable(this), 500L);
 		}
 	}

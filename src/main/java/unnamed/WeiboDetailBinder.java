@@ -35,12 +35,12 @@ public final class WeiboDetailBinder implements Runnable {
                         // The avatar is requested as a 48dp square scaled to pixels, so it is 96px
                         // at density 2.
                         int imageSize = DisplayUtil.dpToPx(activity, 48.0F);
-                        WeiboDetailPageView.getActivity(pageView).imageLoader.display(activity,
-                                DataLoader.scaleImageUrl(activity,
+                        WeiboDetailPageView.getActivity(pageView).imageLoader.loadImage(activity,
+                                DataLoader.buildImageUrl(activity,
                                         weibo.author.avatarUrl, imageSize,
                                         imageSize),
                                 WeiboDetailPageView.getAvatarView(pageView),
-                                WeiboDetailPageView.getActivity(pageView).imageOptions, 0, 0, null, 0);
+                                WeiboDetailPageView.getActivity(pageView).placeholder, 0, 0, null, 0);
                         WeiboDetailPageView.getAvatarView(pageView)
                                 .setOnClickListener(new WeiboAvatarClickListener(this, weibo));
                     }
@@ -65,12 +65,12 @@ public final class WeiboDetailBinder implements Runnable {
 
                     // The picture is requested as a 150dp square, so it is 300px at density 2.
                     int imageSize = DisplayUtil.dpToPx(activity, 150.0F);
-                    WeiboDetailPageView.getActivity(pageView).imageLoader.display(activity,
-                            DataLoader.scaleImageUrl(
+                    WeiboDetailPageView.getActivity(pageView).imageLoader.loadImage(activity,
+                            DataLoader.buildImageUrl(
                                     activity, weibo.picture.url, imageSize,
                                     imageSize),
                             WeiboDetailPageView.getPictureView(pageView),
-                            WeiboDetailPageView.getActivity(pageView).imageOptions,
+                            WeiboDetailPageView.getActivity(pageView).placeholder,
                             0, 0, null, 0);
                     WeiboDetailPageView.getPictureView(pageView)
                             .setOnClickListener(new WeiboImageClickListener(this, weibo));
@@ -103,12 +103,12 @@ public final class WeiboDetailBinder implements Runnable {
                         if (repost.picture != null && !(repost.picture.url.equals(""))) {
                             WeiboDetailPageView.getIconView(pageView).setVisibility(View.VISIBLE);
                             int imageSize = DisplayUtil.dpToPx(activity, 150.0F);
-                            WeiboDetailPageView.getActivity(pageView).imageLoader.display(activity,
-                                    DataLoader.scaleImageUrl(
+                            WeiboDetailPageView.getActivity(pageView).imageLoader.loadImage(activity,
+                                    DataLoader.buildImageUrl(
                                             activity, repost.picture.url, imageSize,
                                             imageSize),
                                     WeiboDetailPageView.getIconView(pageView),
-                                    WeiboDetailPageView.getActivity(pageView).imageOptions, 0, 0, null, 0);
+                                    WeiboDetailPageView.getActivity(pageView).placeholder, 0, 0, null, 0);
                             WeiboDetailPageView.getIconView(pageView)
                                     .setOnClickListener(new WeiboGalleryClickListener(this, repost));
                         } else {

@@ -19,25 +19,25 @@ public final class WeiboDetailLoader implements Runnable {
 		// set does nothing.
 		if (!WeiboDetailPageView.isLoading(this.pageView)) {
 			WeiboDetailPageView.setLoading(this.pageView, true);
-			ImageUtils.logDebug("ZhuiDebug", "StartLoadingHtml");
+			DataLoader.log("ZhuiDebug", "StartLoadingHtml");
 			try {
-				WeiboDetailPageView.setDetail(this.pageView, ImageUtils.fetchDetail(WeiboDetailPageView.getActivity(this.pageView), WeiboDetailPageView.getAuthor(this.pageView).sourceId, WeiboDetailPageView.getAuthor(this.pageView).actionId, "", WeiboDetailPageView.getAuthor(this.pageView).extra, 1, 0, "", "", 200, WeiboDetailPageView.getAuthor(this.pageView), true));
-				ImageUtils.logDebug("ZhuiDebug", "EndLoadingHtml");
+				WeiboDetailPageView.setDetail(this.pageView, DataLoader.fetchDetail(WeiboDetailPageView.getActivity(this.pageView), WeiboDetailPageView.getAuthor(this.pageView).sourceId, WeiboDetailPageView.getAuthor(this.pageView).actionId, "", WeiboDetailPageView.getAuthor(this.pageView).extra, 1, 0, "", "", 200, WeiboDetailPageView.getAuthor(this.pageView), true));
+				DataLoader.log("ZhuiDebug", "EndLoadingHtml");
 				// On an unsuccessful response the loading flag and the dialog are left as they
 				// are, and the response goes to showMenu on the handler.
 				if (!WeiboDetailPageView.getDetail(this.pageView).response.success) {
 					ActionResponse actionResponse = WeiboDetailPageView.getDetail(this.pageView).response;
-					WeiboDetailPageView.getHandler(this.pageView).post(new LoadedResultPoster(this, actionResponse));
+					WeiboDetailPageView.getUiHandler(this.pageView).post(new LoadedResultPoster(this, actionResponse));
 					return;
 				}
-				WeiboDetailPageView.postDetail(this.pageView, WeiboDetailPageView.getActivity(this.pageView), WeiboDetailPageView.getDetail(this.pageView).content.items);
+				WeiboDetailPageView.callPostDetail(this.pageView, WeiboDetailPageView.getActivity(this.pageView), WeiboDetailPageView.getDetail(this.pageView).content.items);
 				WeiboDetailPageView.setLoading(this.pageView, false);
 				WeiboDetailPageView.getLoadingDialog(this.pageView).dismiss();
 			} catch (Exception e) {
 				e.printStackTrace();
 				WeiboDetailPageView.setLoading(this.pageView, false);
 				WeiboDetailPageView.getLoadingDialog(this.pageView).dismiss();
-				WeiboDetailPageView.getHandler(this.pageView).post(new LoadErrorDialog(this, e));
+				WeiboDetailPageView.getUiHandler(this.pageView).post(new LoadErrorDialog(this, e));
 			}
 		}
 	}

@@ -97,12 +97,12 @@ public class WeiboDetailPageView extends LinearLayout{
 	}
 	
 	public final void showMenu(Context context,ActionResponse response){
-		CharSequence[] items=new CharSequence[response.actions.size()+1];
+		CharSequence[] items=new CharSequence[response.items.size()+1];
 		if(!response.isSelf){
 			items=new CharSequence[items.length+1];
 		}
-		for (int i=0;i<response.actions.size();i++){
-			items[i]=((ActionItem)response.actions.get(i)).name;
+		for (int i=0;i<response.items.size();i++){
+			items[i]=((ActionItem)response.items.get(i)).title;
 		}
 		if(!response.isSelf){
 			items[items.length-2]=context.getString(R.string.view_user_profile);

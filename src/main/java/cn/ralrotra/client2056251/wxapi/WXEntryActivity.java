@@ -12,18 +12,18 @@ import com.tencent.mm.sdk.openapi.BaseReq;
 import com.tencent.mm.sdk.openapi.BaseResp;
 import com.tencent.mm.sdk.openapi.IWXAPIEventHandler;
 
-import unnamed.ImageUtils;
+import unnamed.DataLoader;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		MyApplication.wxApi.handleIntent(getIntent(), this);
-		ImageUtils.trace("onCreate");
+		DataLoader.log("onCreate");
 	}
 	@Override
 	public void onReq(BaseReq req) {
-		ImageUtils.trace("onReq");
+		DataLoader.log("onReq");
 		finish();
 	}
 
@@ -45,14 +45,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 				break;
 		}
 		Toast.makeText(this, result, Toast.LENGTH_LONG).show();
-		ImageUtils.trace("onResp");
+		DataLoader.log("onResp");
 		finish();
 	}
 
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
-		ImageUtils.trace("onNewIntent");
+		DataLoader.log("onNewIntent");
 		setIntent(intent);
 		MyApplication.wxApi.handleIntent(intent, this);
 		finish();

@@ -1,0 +1,7 @@
+package cn.ralrotra.client2056251;
+
+import android.app.Activity;
+
+public class AlarmAlert extends Activity {
+
+}

@@ -1,0 +1,5 @@
+package cn.ralrotra.client2056251;
+
+
+public class RegActivity extends BaseActivity {
+}

@@ -1,0 +1,14 @@
+package cn.ralrotra.client2056251.component;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+public class MyListView extends ListView {
+	public MyListView(Context context) {
+		super(context);
+	}
+	public MyListView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+}

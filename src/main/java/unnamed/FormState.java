@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * 表单的当前参数。
+ */
+public final class FormState {
+	public String params = "";
+}

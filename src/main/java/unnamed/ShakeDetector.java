@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ShakeDetector {
+	public void start() {
+		throw new UnsupportedOperationException();
+	}
+}

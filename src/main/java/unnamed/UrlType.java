@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * 网址类型。
+ */
+public enum UrlType {
+	ACTIONGROUP
+}

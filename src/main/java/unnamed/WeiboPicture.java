@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * 微博图片。
+ */
+public final class WeiboPicture {
+	public String url = "";
+}
