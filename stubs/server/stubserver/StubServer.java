@@ -67,6 +67,15 @@ public final class StubServer {
 		seed = new JSONObject(new String(Files.readAllBytes(new File(dir, "seed.json").toPath()), "UTF-8"));
 		www = new File(dir, "www");
 		MainApi.register(this);
+		ListApi.register(this);
+		ModuleApi.register(this);
+		WeiboApi.register(this);
+		CommodityApi.register(this);
+		WebApi.register(this);
+		FormApi.register(this);
+		AccountApi.register(this);
+		NoticeApi.register(this);
+		MediaApi.register(this);
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
 		http.createContext("/", this::handle);
 		http.setExecutor(Executors.newCachedThreadPool());

@@ -1,0 +1,7 @@
+// Stand-in server (see StubServer): the web pages' sync.
+package stubserver;
+
+final class WebApi {
+	static void register(final StubServer server) {
+	}
+}
