@@ -2,12 +2,14 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-public class LogoutCancelListener implements DialogInterface.OnClickListener {
-	public LogoutCancelListener(LoginPromptListener loginPromptListener0) {
-		throw new UnsupportedOperationException();
+/**
+ * 不退出登录：关掉对话框。
+ */
+final class LogoutCancelListener implements DialogInterface.OnClickListener {
+	LogoutCancelListener(LoginPromptListener parent) {
 	}
-	@Override
+
 	public void onClick(DialogInterface dialog, int which) {
-		throw new UnsupportedOperationException();
+		dialog.dismiss();
 	}
 }

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-public class LogoutOptionListener implements DialogInterface.OnClickListener {
-	public LogoutOptionListener(LoginPromptListener loginPromptListener0) {
-		throw new UnsupportedOperationException();
+/**
+ * 跳过登录：关掉对话框，留在用户信息界面。
+ */
+final class LogoutOptionListener implements DialogInterface.OnClickListener {
+	LogoutOptionListener(LoginPromptListener parent) {
 	}
-	@Override
+
 	public void onClick(DialogInterface dialog, int which) {
-		throw new UnsupportedOperationException();
+		dialog.dismiss();
 	}
 }

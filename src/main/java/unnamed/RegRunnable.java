@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.widget.Toast;
 
 import cn.ralrotra.client2056251.RegActivity;
 
@@ -60,6 +61,8 @@ final class RegRunnable implements Runnable
                 this.listener.parent.activity.setResult(Activity.RESULT_OK);
                 this.listener.parent.activity.finish();
             }
+            else
+                activity.runOnUiThread(new Runnable() { public void run() { Toast.makeText(activity, res.result.message, Toast.LENGTH_LONG).show(); } });
         }
         catch (Exception e)
         {
