@@ -1,7 +1,50 @@
 // Stand-in server (see StubServer): product details and sharing.
 package stubserver;
 
+import java.net.URLDecoder;
+import java.util.Iterator;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 final class CommodityApi {
 	static void register(final StubServer server) {
+		// The product of SourceID from the seed's "products": its fields are CommodityDetail's.
+		server.route("/content/Commodity.aspx", request -> {
+			JSONObject product = find(server, request.param("SourceID"));
+			if (product == null)
+				return StubServer.result(false, "没有这件商品");
+			return new JSONObject(product.toString()).put("result", StubServer.status(true, ""));
+		});
+		// Records the share for the user and answers the post form for it: its one item is the post to send.
+		server.route("/content/share2aiidnew.aspx", request -> {
+			String id = "";
+			for (String pair : request.param("ActionItem").split("&"))
+				if (pair.startsWith("SourceID="))
+					id = URLDecoder.decode(pair.substring(9), "UTF-8");
+			if (find(server, id) == null)
+				return StubServer.result(false, "要分享的内容不存在");
+			JSONObject user = server.user(request);
+			JSONArray shares = server.array("shares");
+			synchronized (server) {
+				shares.put(new JSONObject().put("user", user == null ? "" : user.getString("name")).put("sourceId", id)
+						.put("title", request.param("title")).put("shareType", request.intParam("sharetype", 0)));
+			}
+			JSONObject post = new JSONObject().put("type", 3).put("title", request.param("title")).put("sourceId", id)
+					.put("shareSummary", request.param("description")).put("shareImage", request.param("imgurl"))
+					.put("param", "&ShareID=" + shares.length() + "&ShareType=" + request.param("sharetype"));
+			return StubServer.result(true, "").put("target", id).put("items", new JSONArray().put(post));
+		});
+	}
+
+	/** The entry with this id in any list of the seed (products, people, posts ...), or null. */
+	private static JSONObject find(StubServer server, String id) {
+		for (Iterator<String> keys = server.seed.keys(); keys.hasNext();) {
+			JSONArray list = server.seed.optJSONArray(keys.next());
+			for (int i = 0; list != null && i < list.length(); i++)
+				if (list.optJSONObject(i) != null && id.equals(list.optJSONObject(i).optString("id", null)))
+					return list.optJSONObject(i);
+		}
+		return null;
 	}
 }

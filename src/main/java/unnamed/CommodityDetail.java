@@ -11,4 +11,9 @@ public final class CommodityDetail {
 	public SellerInfo sellerInfo;
 	public ShopInfo shopInfo;
 	public ArrayList<PicItem> picItems = new ArrayList<PicItem>();
+	public ResponseStatus result;
+	public ActionItem buyAction;
+	public ActionItem shopAction;
+	public ActionItem priceAction;
+	public ActionItem sellerAction;
 }

@@ -95,6 +95,10 @@ public final class DataLoader {
 				new WeiboDetailHelper());
 	}
 
+	public static CommodityDetail loadCommodity(Context context, ActionItem item) throws Exception {
+		return load(context, "/content/Commodity." + AppConfig.extension + "?" + itemParams(item), new CommodityDetail());
+	}
+
 	public static ProgressDialog showProgressDialog(Context context, Object title, String message,
 			boolean cancelable) {
 		return ProgressDialog.show(context, title == null ? "" : title.toString(), message, true, cancelable);

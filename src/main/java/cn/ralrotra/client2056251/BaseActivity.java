@@ -305,8 +305,11 @@ public class BaseActivity extends Activity {
 		throw new UnsupportedOperationException();
 	}
 
+	/**
+	 * 页面数据填好后显示页面内容。
+	 */
 	public void applyDetail(View content) {
-		throw new UnsupportedOperationException();
+		content.setVisibility(View.VISIBLE);
 	}
 
 	public void open(String target, Object params) {

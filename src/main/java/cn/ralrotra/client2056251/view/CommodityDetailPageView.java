@@ -7,10 +7,19 @@ import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 import cn.ralrotra.client2056251.BaseActivity;
+import cn.ralrotra.client2056251.R;
 import java.util.ArrayList;
 import unnamed.ActionItem;
+import unnamed.CommodityDetail;
+import unnamed.CommodityDetailUpdater;
+import unnamed.DataLoader;
+import unnamed.DetailUpdateCallback;
 
+/**
+ * 商品详情页：后台加载商品，由 CommodityDetailUpdater 在界面线程里填充。
+ */
 public class CommodityDetailPageView extends LinearLayout {
 	private ActionItem actionItem;
 	private BaseActivity activity;
@@ -177,6 +186,71 @@ public class CommodityDetailPageView extends LinearLayout {
 		super(context, attrs);
 	}
 	public void init(BaseActivity activity, ActionItem item) {
-		throw new UnsupportedOperationException();
+		this.activity = activity;
+		this.actionItem = item;
+		inflate(activity, R.layout.commodity_detail, this);
+		pageContent = findViewById(R.id.commodity_content);
+		mainImage = (ImageView) findViewById(R.id.commodity_image);
+		titleText = (TextView) findViewById(R.id.commodity_title);
+		subtitleText = (TextView) findViewById(R.id.commodity_subtitle);
+		modelText = (TextView) findViewById(R.id.commodity_model);
+		originalPriceText = (TextView) findViewById(R.id.commodity_original_price);
+		tag1Text = (TextView) findViewById(R.id.commodity_tag1);
+		tag2Text = (TextView) findViewById(R.id.commodity_tag2);
+		tag3Text = (TextView) findViewById(R.id.commodity_tag3);
+		buyButton = buyButtonLabel = (TextView) findViewById(R.id.commodity_buy);
+		priceButton = priceButtonLabel = (TextView) findViewById(R.id.commodity_price);
+		shareButton = (ImageView) findViewById(R.id.commodity_share);
+		shopPanel = findViewById(R.id.commodity_shop);
+		shopTitleText = (TextView) findViewById(R.id.commodity_shop_title);
+		shopSummaryText = (TextView) findViewById(R.id.commodity_shop_summary);
+		shopDescriptionText = (TextView) findViewById(R.id.commodity_shop_description);
+		sellerPanel = findViewById(R.id.commodity_seller);
+		sellerImage = (ImageView) findViewById(R.id.commodity_seller_image);
+		sellerIcon = (ImageView) findViewById(R.id.commodity_seller_icon);
+		sellerNameText = (TextView) findViewById(R.id.commodity_seller_name);
+		sellerContactView = findViewById(R.id.commodity_seller_contact);
+		picturePanel = pictureList = (AbsListView) findViewById(R.id.commodity_pictures);
+		loadMoreTask = new Runnable() {
+			public void run() {
+				load();
+			}
+		};
+		activity.setLoadCallback(new DetailUpdateCallback() {
+			public void load() {
+				new Thread(loadMoreTask).start();
+			}
+		});
+		new Thread(loadMoreTask).start();
+	}
+
+	/**
+	 * 在后台线程里加载商品；失败时提示，页面仍然显示。
+	 */
+	private void load() {
+		CommodityDetail detail = null;
+		String error;
+		try {
+			detail = DataLoader.loadCommodity(activity, actionItem);
+			error = detail.result.success ? null : detail.result.message;
+		} catch (Exception e) {
+			DataLoader.log("CommodityDetail", e.toString());
+			error = activity.getString(R.string.host_error);
+		}
+		if (error != null) {
+			detail = null;
+			final String message = error;
+			activity.runOnUiThread(new Runnable() {
+				public void run() {
+					Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+				}
+			});
+		} else {
+			buyAction = detail.buyAction;
+			shopAction = detail.shopAction;
+			priceAction = detail.priceAction;
+			sellerAction = detail.sellerAction;
+		}
+		activity.runOnUiThread(new CommodityDetailUpdater(this, detail, activity));
 	}
 }
