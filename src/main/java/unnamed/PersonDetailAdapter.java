@@ -23,7 +23,7 @@ public final class PersonDetailAdapter extends BaseAdapter {
 	private ArrayList items;
 	private LayoutInflater inflater;
 
-	PersonDetailAdapter(PersonDetailPageView personDetailPageView, BaseActivity activity, ArrayList list) {
+	public PersonDetailAdapter(PersonDetailPageView personDetailPageView, BaseActivity activity, ArrayList list) {
 		this.items = list;
 		this.activity = activity;
 		// The personDetailPageView argument is not stored.

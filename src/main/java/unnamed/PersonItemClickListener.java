@@ -2,12 +2,20 @@ package unnamed;
 
 import android.view.View;
 
-public class PersonItemClickListener implements View.OnClickListener {
-	public PersonItemClickListener(PersonDetailAdapter personDetailAdapter0, WeiboItem2 weiboItem21) {
-		throw new UnsupportedOperationException();
+/**
+ * 点个人主页上的一条微博打开它的详情（viewType 21）。
+ */
+public final class PersonItemClickListener implements View.OnClickListener {
+	private final PersonDetailAdapter adapter;
+	private final WeiboItem2 item;
+
+	public PersonItemClickListener(PersonDetailAdapter adapter, WeiboItem2 item) {
+		this.adapter = adapter;
+		this.item = item;
 	}
+
 	@Override
 	public void onClick(View view) {
-		throw new UnsupportedOperationException();
+		ActionDispatcher.handleAction(adapter.activity, item.action, null);
 	}
 }

@@ -4,19 +4,22 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public class ViewHolder2 {
-	public ViewHolder2(PersonDetailAdapter personDetailAdapter0, byte byte1) {
-		throw new UnsupportedOperationException();
+/**
+ * 个人主页列表一行里的控件。
+ */
+final class ViewHolder2 {
+	ViewHolder2(PersonDetailAdapter adapter, byte unused) {
 	}
-	public ImageView avatar;
-	public TextView commentCount;
-	public TextView name;
-	public ImageView picture;
-	public RelativeLayout repostContainer;
-	public TextView repostCount;
-	public TextView repostName;
-	public ImageView repostPicture;
-	public TextView repostText;
-	public TextView text;
-	public TextView time;
+
+	ImageView avatar;
+	TextView commentCount;
+	TextView name;
+	ImageView picture;
+	RelativeLayout repostContainer;
+	TextView repostCount;
+	TextView repostName;
+	ImageView repostPicture;
+	TextView repostText;
+	TextView text;
+	TextView time;
 }

@@ -2,12 +2,20 @@ package unnamed;
 
 import android.view.View;
 
-public class WeiboAvatarClickListener implements View.OnClickListener {
-	public WeiboAvatarClickListener(WeiboDetailBinder weiboDetailBinder0, WeiboItem weiboItem1) {
-		throw new UnsupportedOperationException();
+/**
+ * 点头像打开作者的个人主页。
+ */
+public final class WeiboAvatarClickListener implements View.OnClickListener {
+	private final WeiboDetailBinder owner;
+	private final WeiboItem weibo;
+
+	public WeiboAvatarClickListener(WeiboDetailBinder owner, WeiboItem weibo) {
+		this.owner = owner;
+		this.weibo = weibo;
 	}
+
 	@Override
 	public void onClick(View view) {
-		throw new UnsupportedOperationException();
+		WeiboClickSpan.open(owner.activity, weibo.author.name);
 	}
 }

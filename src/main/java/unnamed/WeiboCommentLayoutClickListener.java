@@ -2,12 +2,18 @@ package unnamed;
 
 import android.view.View;
 
-public class WeiboCommentLayoutClickListener implements View.OnClickListener {
-	public WeiboCommentLayoutClickListener(WeiboDetailBinder weiboDetailBinder0) {
-		throw new UnsupportedOperationException();
+/**
+ * 点评论栏显示评论列表。
+ */
+public final class WeiboCommentLayoutClickListener implements View.OnClickListener {
+	private final WeiboDetailBinder owner;
+
+	public WeiboCommentLayoutClickListener(WeiboDetailBinder owner) {
+		this.owner = owner;
 	}
+
 	@Override
 	public void onClick(View view) {
-		throw new UnsupportedOperationException();
+		WeiboDetailRefreshRunnable.show(owner, (byte) 2);
 	}
 }

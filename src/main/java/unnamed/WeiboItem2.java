@@ -10,4 +10,5 @@ public final class WeiboItem2 {
 	public String pictureUrl = "";
 	public String time = "";
 	public ForwardedWeibo repost;
+	public ActionItem action;
 }

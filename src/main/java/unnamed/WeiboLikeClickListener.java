@@ -2,12 +2,18 @@ package unnamed;
 
 import android.view.View;
 
-public class WeiboLikeClickListener implements View.OnClickListener {
-	public WeiboLikeClickListener(WeiboDetailBinder weiboDetailBinder0) {
-		throw new UnsupportedOperationException();
+/**
+ * 点转发数显示转发列表。
+ */
+public final class WeiboLikeClickListener implements View.OnClickListener {
+	private final WeiboDetailBinder owner;
+
+	public WeiboLikeClickListener(WeiboDetailBinder owner) {
+		this.owner = owner;
 	}
+
 	@Override
 	public void onClick(View view) {
-		throw new UnsupportedOperationException();
+		WeiboDetailRefreshRunnable.show(owner, (byte) 1);
 	}
 }

@@ -2,12 +2,18 @@ package unnamed;
 
 import android.view.View;
 
-public class WeiboRepostLayoutClickListener implements View.OnClickListener {
-	public WeiboRepostLayoutClickListener(WeiboDetailBinder weiboDetailBinder0) {
-		throw new UnsupportedOperationException();
+/**
+ * 点转发栏显示转发列表。
+ */
+public final class WeiboRepostLayoutClickListener implements View.OnClickListener {
+	private final WeiboDetailBinder owner;
+
+	public WeiboRepostLayoutClickListener(WeiboDetailBinder owner) {
+		this.owner = owner;
 	}
+
 	@Override
 	public void onClick(View view) {
-		throw new UnsupportedOperationException();
+		WeiboDetailRefreshRunnable.show(owner, (byte) 1);
 	}
 }

@@ -1,9 +1,12 @@
 package cn.ralrotra.client2056251;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -26,6 +29,7 @@ import cn.ralrotra.client2056251.view.ContentShowView;
 import cn.ralrotra.client2056251.view.InnerWebView;
 import cn.ralrotra.client2056251.view.ModulePageView;
 import cn.ralrotra.client2056251.view.PersonDetailPageView;
+import cn.ralrotra.client2056251.view.WeiboDetailPageView;
 import unnamed.ActionCallback;
 import unnamed.ActionDialogParams;
 import unnamed.ActionDispatcher;
@@ -33,6 +37,7 @@ import unnamed.ActionGroup;
 import unnamed.ActionItem;
 import unnamed.ActivityResultListener;
 import unnamed.BaseActivityHelper;
+import unnamed.DataLoader;
 import unnamed.DetailUpdateCallback;
 import unnamed.ImageLoader;
 import unnamed.ListInfo;
@@ -293,16 +298,67 @@ public class BaseActivity extends Activity {
 			refreshCallback.refresh();
 	}
 
+	/**
+	 * 在后台加载微博详情，回到界面线程显示；失败的应答列出菜单，出错时显示可重试的错误对话框。
+	 */
 	private void showWeiboDetail() {
-		throw new UnsupportedOperationException();
+		final Handler handler = new Handler();
+		new Thread(new Runnable() {
+			public void run() {
+				try {
+					final WeiboDetail detail = DataLoader.fetchDetail(BaseActivity.this, actionItem.sourceId,
+							actionItem.actionId, "", actionItem.extra, 1, 0, "", "", 200, actionItem, true);
+					handler.post(new Runnable() {
+						public void run() {
+							if (detail.response.success)
+								updateDetail(detail);
+							else
+								new WeiboDetailPageView(BaseActivity.this).showMenu(BaseActivity.this,
+										detail.response);
+						}
+					});
+				} catch (final Exception e) {
+					e.printStackTrace();
+					handler.post(new Runnable() {
+						public void run() {
+							new AlertDialog.Builder(BaseActivity.this).setIcon(R.drawable.icon)
+									.setTitle(R.string.error_title).setMessage(e.getMessage())
+									.setPositiveButton(R.string.error_retry, new DialogInterface.OnClickListener() {
+										public void onClick(DialogInterface dialog, int which) {
+											showWeiboDetail();
+										}
+									}).setNegativeButton(R.string.cancel_title, new DialogInterface.OnClickListener() {
+										public void onClick(DialogInterface dialog, int which) {
+											finish();
+										}
+									}).show();
+						}
+					});
+				}
+			}
+		}).start();
 	}
 
+	/**
+	 * 用详情重新显示微博页；页面持有的详情已换成评论列表的“更多”链接（没有页面数据）时重新加载。
+	 */
 	public void updateDetail(WeiboDetail detail) {
-		throw new UnsupportedOperationException();
+		if (detail.data == null) {
+			showWeiboDetail();
+			return;
+		}
+		WeiboDetailPageView view = new WeiboDetailPageView(this);
+		setPageView(view);
+		view.bind(this, actionItem, detail);
 	}
 
+	/**
+	 * 用个人主页持有的结果重新显示标题和列表。
+	 */
 	public void refresh(PersonPageResult result) {
-		throw new UnsupportedOperationException();
+		PersonDetailPageView view = (PersonDetailPageView) touchLayer.getChildAt(0);
+		PersonDetailPageView.setResult(view, result);
+		PersonDetailPageView.setTitle(view, this, result.header.title);
 	}
 
 	public void applyDetail(View content) {

@@ -3,12 +3,21 @@ package cn.ralrotra.client2056251.view;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Handler;
-import android.util.AttributeSet;
 import android.widget.LinearLayout;
+import android.widget.ListView;
+
 import cn.ralrotra.client2056251.BaseActivity;
+import cn.ralrotra.client2056251.R;
 import unnamed.ActionItem;
+import unnamed.PersonDetailAdapter;
+import unnamed.PersonDetailLoader;
+import unnamed.PersonDetailPageCallback;
+import unnamed.PersonDetailRefreshCallback;
 import unnamed.PersonPageResult;
 
+/**
+ * 个人主页：标题是此人的名字，下面列出此人的微博。
+ */
 public class PersonDetailPageView extends LinearLayout {
 	private BaseActivity activity;
 	private Handler handler = new Handler();
@@ -16,44 +25,75 @@ public class PersonDetailPageView extends LinearLayout {
 	private PersonPageResult pageResult;
 	private ActionItem params;
 	private boolean loading;
-	private PersonPageResult result;
-	public static BaseActivity getActivity(PersonDetailPageView personDetailPageView) {
-		return personDetailPageView.activity;
+	private ListView listView;
+
+	public static BaseActivity getActivity(PersonDetailPageView view) {
+		return view.activity;
 	}
-	public static Handler getHandler(PersonDetailPageView personDetailPageView) {
-		return personDetailPageView.handler;
+
+	public static Handler getHandler(PersonDetailPageView view) {
+		return view.handler;
 	}
-	public static ProgressDialog getLoadingDialog(PersonDetailPageView personDetailPageView) {
-		return personDetailPageView.loadingDialog;
+
+	public static ProgressDialog getLoadingDialog(PersonDetailPageView view) {
+		return view.loadingDialog;
 	}
-	public static PersonPageResult getPageResult(PersonDetailPageView personDetailPageView) {
-		return personDetailPageView.pageResult;
+
+	public static PersonPageResult getPageResult(PersonDetailPageView view) {
+		return view.pageResult;
 	}
-	public static ActionItem getParams(PersonDetailPageView personDetailPageView) {
-		return personDetailPageView.params;
+
+	public static ActionItem getParams(PersonDetailPageView view) {
+		return view.params;
 	}
-	public static boolean isLoading(PersonDetailPageView personDetailPageView) {
-		return personDetailPageView.loading;
+
+	public static boolean isLoading(PersonDetailPageView view) {
+		return view.loading;
 	}
-	public static void loadData(PersonDetailPageView arg0, BaseActivity arg1) {
-		throw new UnsupportedOperationException();
+
+	/**
+	 * 显示加载框并在后台加载个人主页；正在加载时不再开始。
+	 */
+	public static void loadData(PersonDetailPageView view, BaseActivity activity) {
+		if (!view.loading) {
+			view.loadingDialog.show();
+			new Thread(new PersonDetailLoader(view)).start();
+		}
 	}
-	public static void setLoading(PersonDetailPageView personDetailPageView, boolean value) {
-		personDetailPageView.loading = value;
+
+	public static void setLoading(PersonDetailPageView view, boolean value) {
+		view.loading = value;
 	}
-	public static void setResult(PersonDetailPageView personDetailPageView, PersonPageResult value) {
-		personDetailPageView.result = value;
+
+	public static void setResult(PersonDetailPageView view, PersonPageResult value) {
+		view.pageResult = value;
 	}
-	public static void setTitle(PersonDetailPageView arg0, BaseActivity arg1, String arg2) {
-		throw new UnsupportedOperationException();
+
+	/**
+	 * 在界面线程设置标题，并列出当前结果里的微博。
+	 */
+	public static void setTitle(final PersonDetailPageView view, final BaseActivity activity, final String title) {
+		view.handler.post(new Runnable() {
+			public void run() {
+				activity.setHeaderTitle(title, null);
+				view.listView.setAdapter(new PersonDetailAdapter(view, activity, view.pageResult.items));
+			}
+		});
 	}
+
 	public PersonDetailPageView(Context context) {
 		super(context);
+		listView = new ListView(context);
+		addView(listView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 	}
-	public PersonDetailPageView(Context context, AttributeSet attrs) {
-		super(context, attrs);
-	}
+
 	public void init(BaseActivity activity, ActionItem item) {
-		throw new UnsupportedOperationException();
+		this.activity = activity;
+		params = item;
+		loadingDialog = new ProgressDialog(activity);
+		loadingDialog.setMessage(activity.getString(R.string.data_loading));
+		activity.setRefreshCallback(new PersonDetailPageCallback(this));
+		activity.setLoadCallback(new PersonDetailRefreshCallback(this));
+		loadData(this, activity);
 	}
 }
