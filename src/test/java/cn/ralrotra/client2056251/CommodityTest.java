@@ -88,7 +88,10 @@ public class CommodityTest extends ServerTestCase {
 		main home = Robolectric.buildActivity(main.class).setup().get();
 		GridView channels = (GridView) home.findViewById(R.id.channel_grid);
 		waitUntil(() -> channels.getAdapter() != null);
-		channels.performItemClick(null, channels.getAdapter().getCount() - 1, 0);
+		int product = 0;
+		while (!"商品".equals(channels.getAdapter().getItem(product)))
+			product++;
+		channels.performItemClick(null, product, 0);
 		BaseActivity page = page(shadowOf(home).getNextStartedActivity());
 		assertEquals("旅行背包 30 升", text(page, R.id.commodity_title).getText().toString());
 		assertEquals("型号：TB-30", text(page, R.id.commodity_model).getText().toString());
