@@ -3,9 +3,11 @@ package unnamed;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public class GridItemHolder {
-	public GridItemHolder(ModuleGridAdapter moduleGridAdapter0) {
-		throw new UnsupportedOperationException();
+/**
+ * 平铺格的控件。
+ */
+public final class GridItemHolder {
+	public GridItemHolder(ModuleGridAdapter adapter) {
 	}
 	public ImageView imageView;
 	public TextView textView;

@@ -4,9 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public class ListItemHolder {
-	public ListItemHolder(ArticleListAdapter articleListAdapter0, byte byte1) {
-		throw new UnsupportedOperationException();
+/**
+ * 文章列表行的控件。
+ */
+public final class ListItemHolder {
+	public ListItemHolder(ArticleListAdapter adapter, byte unused) {
 	}
 	public TextView description;
 	public ImageView image;

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-public class ModuleDownloadCancelListener implements DialogInterface.OnClickListener {
-	public ModuleDownloadCancelListener(ModuleDownloadListener moduleDownloadListener0) {
-		throw new UnsupportedOperationException();
+/**
+ * 下载提示的取消：只关掉对话框。
+ */
+final class ModuleDownloadCancelListener implements DialogInterface.OnClickListener {
+	ModuleDownloadCancelListener(ModuleDownloadListener listener) {
 	}
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		throw new UnsupportedOperationException();
+		dialog.dismiss();
 	}
 }

@@ -1,7 +1,18 @@
 package unnamed;
 
-public class ModulePageAdapter {
-	public void bind(ModulePageData arg0) {
-		throw new UnsupportedOperationException();
+import cn.ralrotra.client2056251.component.ModulePageLayout;
+
+/**
+ * 把加载到的模块页交给版面。
+ */
+public final class ModulePageAdapter {
+	private final ModulePageLayout layout;
+
+	public ModulePageAdapter(ModulePageLayout layout) {
+		this.layout = layout;
+	}
+
+	public void bind(ModulePageData data) {
+		layout.setModules(data.theme, data.modules);
 	}
 }

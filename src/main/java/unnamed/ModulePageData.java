@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 /**
  * 模块页面数据。
  */
@@ -8,4 +10,6 @@ public final class ModulePageData {
 	public String html = "";
 	public String imageUrl = "";
 	public int backgroundColor;
+	public ColorTheme theme = new ColorTheme();
+	public ArrayList<PageModule> modules = new ArrayList<PageModule>();
 }
