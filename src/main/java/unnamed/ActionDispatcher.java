@@ -180,7 +180,7 @@ public final class ActionDispatcher {
 		new FetchTask(context).execute(actionurl,sourceurl);				
 	}
 	
-	static void postMessage(Activity context,String str,ActionResponse item){
+	public static void postMessage(Activity context,String str,ActionResponse item){
 		handler.post(new ShowResultRunnable(item,context,str));
 	}
 }

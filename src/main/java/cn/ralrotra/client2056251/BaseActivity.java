@@ -33,6 +33,7 @@ import unnamed.ActionGroup;
 import unnamed.ActionItem;
 import unnamed.ActivityResultListener;
 import unnamed.BaseActivityHelper;
+import unnamed.DataLoader;
 import unnamed.DetailUpdateCallback;
 import unnamed.ImageLoader;
 import unnamed.ListInfo;
@@ -309,7 +310,19 @@ public class BaseActivity extends Activity {
 		throw new UnsupportedOperationException();
 	}
 
+	/**
+	 * 打开目标：网址在内置浏览器里打开，actionitems:&lt;id&gt; 由 parseUrl 加载执行，其余是列表名。
+	 */
 	public void open(String target, Object params) {
-		throw new UnsupportedOperationException();
+		if (target.startsWith("actionitems:")) {
+			DataLoader.parseUrl(this, target);
+			return;
+		}
+		ActionItem item = new ActionItem();
+		item.type = 10;
+		item.viewType = DataLoader.parseUrl(this, target).handled ? 25 : 5;
+		item.title = actionItem.title;
+		item.sourceId = target;
+		ActionDispatcher.handleActionDirect(this, item, (ActionDialogParams) params);
 	}
 }
