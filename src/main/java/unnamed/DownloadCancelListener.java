@@ -2,15 +2,18 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-public class DownloadCancelListener implements DialogInterface.OnClickListener {
-	public DownloadCancelListener(HtmlDownloadListener htmlDownloadListener0) {
-		throw new UnsupportedOperationException();
+/**
+ * 下载确认框的“取消”：只关闭对话框。
+ */
+public final class DownloadCancelListener implements DialogInterface.OnClickListener {
+	public DownloadCancelListener(HtmlDownloadListener listener) {
 	}
-	public DownloadCancelListener(DownloadStartListener downloadStartListener0) {
-		throw new UnsupportedOperationException();
+
+	public DownloadCancelListener(DownloadStartListener listener) {
 	}
+
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		throw new UnsupportedOperationException();
+		dialog.dismiss();
 	}
 }

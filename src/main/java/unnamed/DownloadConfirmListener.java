@@ -1,13 +1,23 @@
 package unnamed;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 
-public class DownloadConfirmListener implements DialogInterface.OnClickListener {
-	public DownloadConfirmListener(HtmlDownloadListener htmlDownloadListener0, String string1) {
-		throw new UnsupportedOperationException();
+/**
+ * 网页模式的下载确认：把文件网址交给能打开它的应用。
+ */
+public final class DownloadConfirmListener implements DialogInterface.OnClickListener {
+	private HtmlDownloadListener listener;
+	private String url;
+
+	public DownloadConfirmListener(HtmlDownloadListener listener, String url) {
+		this.listener = listener;
+		this.url = url;
 	}
+
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		throw new UnsupportedOperationException();
+		listener.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 	}
 }

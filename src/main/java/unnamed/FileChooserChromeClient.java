@@ -62,6 +62,7 @@ public final class FileChooserChromeClient extends MyWebChromeClient {
 		cancelable.setCancelable(false);
 		cancelable.create();
 		cancelable.show();
+		jsResult.confirm();
 		return true;
 	}
 }

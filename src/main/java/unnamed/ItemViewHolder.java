@@ -3,10 +3,13 @@ package unnamed;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public class ItemViewHolder {
-	public ItemViewHolder(ImageGridAdapter imageGridAdapter0) {
-		throw new UnsupportedOperationException();
-	}
+/**
+ * 图片浏览选项格子的控件。
+ */
+public final class ItemViewHolder {
 	public ImageView icon;
 	public TextView label;
+
+	public ItemViewHolder(ImageGridAdapter adapter) {
+	}
 }

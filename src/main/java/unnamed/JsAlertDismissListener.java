@@ -2,12 +2,15 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-public class JsAlertDismissListener implements DialogInterface.OnClickListener {
-	public JsAlertDismissListener(FileChooserChromeClient fileChooserChromeClient0) {
-		throw new UnsupportedOperationException();
+/**
+ * 网页 alert 对话框的按钮：关闭对话框。
+ */
+public final class JsAlertDismissListener implements DialogInterface.OnClickListener {
+	public JsAlertDismissListener(FileChooserChromeClient client) {
 	}
+
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		throw new UnsupportedOperationException();
+		dialog.dismiss();
 	}
 }
