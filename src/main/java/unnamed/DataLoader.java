@@ -144,7 +144,7 @@ public final class DataLoader {
 		return fill(type.getDeclaredConstructor().newInstance(), (JSONObject) value);
 	}
 
-	private static <T> T load(Context context, String url, T target) throws Exception {
+	public static <T> T load(Context context, String url, T target) throws Exception {
 		String text = HttpHelper.request(context, absoluteUrl(context, url) + AppConfig.getAuthParams(context), 0,
 				false, true);
 		return fill(target, new JSONObject(text));

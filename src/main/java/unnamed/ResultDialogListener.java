@@ -2,12 +2,15 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-public class ResultDialogListener implements DialogInterface.OnClickListener {
-	public ResultDialogListener(ShowResultRunnable showResultRunnable0) {
-		throw new UnsupportedOperationException();
+/**
+ * 服务器消息提示的关闭按钮。
+ */
+public final class ResultDialogListener implements DialogInterface.OnClickListener {
+	public ResultDialogListener(ShowResultRunnable runnable) {
 	}
+
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		throw new UnsupportedOperationException();
+		dialog.dismiss();
 	}
 }
