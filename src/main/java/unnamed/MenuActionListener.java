@@ -2,13 +2,18 @@ package unnamed;
 
 import android.view.View;
 
-public class MenuActionListener implements View.OnClickListener {
-	public MenuActionListener(MenuAdapter menuAdapter0) {
-		throw new UnsupportedOperationException();
-	}
+/**
+ * 检查更新：在后台线程里运行 UpdateCheckTask。
+ */
+public final class MenuActionListener implements View.OnClickListener {
 	public MenuAdapter adapter;
+
+	public MenuActionListener(MenuAdapter adapter) {
+		this.adapter = adapter;
+	}
+
 	@Override
 	public void onClick(View view) {
-		throw new UnsupportedOperationException();
+		new Thread(new UpdateCheckTask(this)).start();
 	}
 }

@@ -3,9 +3,11 @@ package unnamed;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public class MenuViewHolder {
-	public MenuViewHolder(MenuAdapter menuAdapter0) {
-		throw new UnsupportedOperationException();
+/**
+ * 选项列表一行的视图。
+ */
+public final class MenuViewHolder {
+	public MenuViewHolder(MenuAdapter adapter) {
 	}
 	public ImageView iconView;
 	public TextView titleView;

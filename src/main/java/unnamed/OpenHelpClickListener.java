@@ -2,12 +2,20 @@ package unnamed;
 
 import android.view.View;
 
-public class OpenHelpClickListener implements View.OnClickListener {
-	public OpenHelpClickListener(MenuAdapter menuAdapter0) {
-		throw new UnsupportedOperationException();
+import cn.ralrotra.client2056251.R;
+
+/**
+ * 在内置浏览器里打开帮助页。
+ */
+public final class OpenHelpClickListener implements View.OnClickListener {
+	private final MenuAdapter adapter;
+
+	public OpenHelpClickListener(MenuAdapter adapter) {
+		this.adapter = adapter;
 	}
+
 	@Override
 	public void onClick(View view) {
-		throw new UnsupportedOperationException();
+		OpenWebClickListener.open(adapter, R.string.option_help, "/help.html");
 	}
 }

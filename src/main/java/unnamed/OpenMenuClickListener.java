@@ -1,13 +1,22 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
 
-public class OpenMenuClickListener implements View.OnClickListener {
-	public OpenMenuClickListener(MenuAdapter menuAdapter0) {
-		throw new UnsupportedOperationException();
+import cn.ralrotra.client2056251.ManageAccountActivity;
+
+/**
+ * 打开账号管理。
+ */
+public final class OpenMenuClickListener implements View.OnClickListener {
+	private final MenuAdapter adapter;
+
+	public OpenMenuClickListener(MenuAdapter adapter) {
+		this.adapter = adapter;
 	}
+
 	@Override
 	public void onClick(View view) {
-		throw new UnsupportedOperationException();
+		adapter.activity.startActivity(new Intent(adapter.activity, ManageAccountActivity.class));
 	}
 }

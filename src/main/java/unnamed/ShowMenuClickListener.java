@@ -1,13 +1,23 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
 
-public class ShowMenuClickListener implements View.OnClickListener {
-	public ShowMenuClickListener(MenuAdapter menuAdapter0) {
-		throw new UnsupportedOperationException();
+import cn.ralrotra.client2056251.main;
+
+/**
+ * 回到首页菜单。
+ */
+public final class ShowMenuClickListener implements View.OnClickListener {
+	private final MenuAdapter adapter;
+
+	public ShowMenuClickListener(MenuAdapter adapter) {
+		this.adapter = adapter;
 	}
+
 	@Override
 	public void onClick(View view) {
-		throw new UnsupportedOperationException();
+		adapter.activity.startActivity(new Intent(adapter.activity, main.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+		adapter.activity.finish();
 	}
 }
