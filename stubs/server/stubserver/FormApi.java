@@ -45,7 +45,7 @@ final class FormApi {
 		} else {
 			if (request.param("Text").trim().equals(""))
 				return StubServer.status(false, "请输入内容");
-			String id = "f" + (posts.length() + 1);
+			String id = String.valueOf(posts.length() + 1);
 			post = new JSONObject().put("id", id).put("author", user.getString("name"))
 					.put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()))
 					.put("comments", new JSONArray()).put("reposts", new JSONArray());

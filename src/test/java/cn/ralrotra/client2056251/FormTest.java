@@ -97,7 +97,8 @@ public class FormTest extends ServerTestCase {
 		AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(4, shadowOf(first).getItems().length);
 		shadowOf(first).clickOnItem(2);
-		waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != first);
+		waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != first
+				&& ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		Intent author = shadowOf(activity).getNextStartedActivity();
 		assertEquals("writer", ((ActionItem) author.getSerializableExtra("ActionItem")).sourceId);

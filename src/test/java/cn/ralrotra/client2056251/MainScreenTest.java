@@ -50,6 +50,12 @@ public class MainScreenTest extends ServerTestCase {
 		return (GridView) activity.findViewById(R.id.channel_grid);
 	}
 
+	private static void tap(main activity, String channel) {
+		for (int i = 0; i < grid(activity).getAdapter().getCount(); i++)
+			if (channel.equals(grid(activity).getAdapter().getItem(i)))
+				grid(activity).performItemClick(null, i, i);
+	}
+
 	private static AlertDialog dialog() {
 		return ShadowAlertDialog.getLatestAlertDialog();
 	}
@@ -159,7 +165,7 @@ public class MainScreenTest extends ServerTestCase {
 	@Test
 	public void channelWithSeveralActionsOffersChooser() throws Exception {
 		main activity = startMain();
-		grid(activity).performItemClick(null, 2, 2);
+		tap(activity, "专题");
 		Intent intent = started(activity);
 		assertTrue(((ActionDialogParams) intent.getSerializableExtra("InnerItem")).showChooser);
 		assertEquals("专题", title(intent));
@@ -179,7 +185,7 @@ public class MainScreenTest extends ServerTestCase {
 	@Test
 	public void netActionOpensAlertDialogActivity() throws Exception {
 		main activity = startMain();
-		grid(activity).performItemClick(null, 3, 3);
+		tap(activity, "报名");
 		Intent intent = started(activity);
 		AlertDialogActivity alert = Robolectric.buildActivity(AlertDialogActivity.class, intent).setup().get();
 		assertEquals("提交成功，共 1 人", message());
@@ -197,7 +203,7 @@ public class MainScreenTest extends ServerTestCase {
 		alert = Robolectric.buildActivity(AlertDialogActivity.class, intent).setup().get();
 		dialog().dispatchKeyEvent(new KeyEvent(ACTION_DOWN, KEYCODE_BACK));
 		assertTrue(alert.isFinishing());
-		grid(activity).performItemClick(null, 3, 3);
+		tap(activity, "报名");
 		waitUntil(() -> message().equals("已经提交过了"));
 		click(BUTTON_NEGATIVE);
 		assertFalse(dialog().isShowing());
@@ -225,7 +231,7 @@ public class MainScreenTest extends ServerTestCase {
 	@Test
 	public void loadDownloadAndGroups() throws Exception {
 		main activity = startMain();
-		grid(activity).performItemClick(null, 4, 4);
+		tap(activity, "服务");
 		ListInfo info = (ListInfo) started(activity).getSerializableExtra("ListInfo");
 		assertEquals(3, info.entries.size());
 		assertEquals("投票", info.entries.get(0).title);
