@@ -26,6 +26,8 @@ public final class ActionItem implements Serializable, Cloneable {
 	public int showMode;
 	public int toolbarMode;
 	public int uiControl;
+	/** 地图列表里地点的名片。 */
+	public MapCard card;
 
 	public ActionItem() {
 	}

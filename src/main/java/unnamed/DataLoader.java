@@ -144,6 +144,13 @@ public final class DataLoader {
 		return fill(type.getDeclaredConstructor().newInstance(), (JSONObject) value);
 	}
 
+	/**
+	 * 按动作项加载 /content/&lt;page&gt;.aspx 的数据（摇一摇结果、内容展示各页、支付单）。
+	 */
+	public static <T> T loadByItem(Context context, String page, ActionItem item, T target) throws Exception {
+		return load(context, "/content/" + page + "." + AppConfig.extension + "?" + itemParams(item), target);
+	}
+
 	private static <T> T load(Context context, String url, T target) throws Exception {
 		String text = HttpHelper.request(context, absoluteUrl(context, url) + AppConfig.getAuthParams(context), 0,
 				false, true);

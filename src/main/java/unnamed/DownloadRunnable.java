@@ -1,11 +1,57 @@
 package unnamed;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+
+import cn.ralrotra.client2056251.R;
+
+/**
+ * 把服务器上的支付宝安装包下载到 path，完成后打开安装界面；失败时提示。
+ */
 public class DownloadRunnable implements Runnable {
-	public DownloadRunnable(PayHelper payHelper0, String string1) {
-		throw new UnsupportedOperationException();
+	private final PayHelper helper;
+	private final String path;
+
+	public DownloadRunnable(PayHelper helper, String path) {
+		this.helper = helper;
+		this.path = path;
 	}
+
 	@Override
 	public void run() {
-		throw new UnsupportedOperationException();
+		boolean done = false;
+		try {
+			InputStream in = new URL(AppConfig.getServerUrl(helper.context, "/download/alipay.apk")).openStream();
+			OutputStream out = new FileOutputStream(path);
+			byte[] buffer = new byte[8192];
+			for (int n; (n = in.read(buffer)) > 0;)
+				out.write(buffer, 0, n);
+			in.close();
+			out.close();
+			// 安装程序要能读到缓存目录里的文件。
+			new File(path).setReadable(true, false);
+			done = true;
+		} catch (Exception e) {
+			DataLoader.log("DownloadRunnable", e.toString());
+		}
+		final boolean downloaded = done;
+		helper.activity.runOnUiThread(new Runnable() {
+			public void run() {
+				helper.progressDialog.dismiss();
+				if (downloaded) {
+					Intent intent = new Intent(Intent.ACTION_VIEW);
+					intent.setDataAndType(Uri.fromFile(new File(path)), "application/vnd.android.package-archive");
+					helper.context.startActivity(intent);
+				} else
+					Toast.makeText(helper.context, R.string.host_error, Toast.LENGTH_LONG).show();
+			}
+		});
 	}
 }

@@ -1,10 +1,18 @@
 package cn.ralrotra.client2056251;
 
+import android.os.Bundle;
+import android.os.Handler;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import unnamed.DisplayUtil;
 import unnamed.MapCard;
+import unnamed.MapCardRunnable;
+import unnamed.MapCardView;
 
+/**
+ * 地图名片界面：地点的图标、名称、联系人、地址和电话，点电话拨号。
+ */
 public class MapCardActivity extends BaseActivity {
 	private TextView addressView;
 	private MapCard card;
@@ -15,6 +23,15 @@ public class MapCardActivity extends BaseActivity {
 	private RelativeLayout phoneLayout;
 	private TextView phoneView;
 	private TextView titleView;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		card = (MapCard) getIntent().getSerializableExtra("MapCard");
+		imageWidth = imageHeight = DisplayUtil.dpToPx(this, 96);
+		setPageView(new MapCardView(this, this));
+	}
+
 	public static TextView getAddressView(MapCardActivity mapCardActivity) {
 		return mapCardActivity.addressView;
 	}
@@ -60,7 +77,10 @@ public class MapCardActivity extends BaseActivity {
 	public static void setTitleView(MapCardActivity mapCardActivity, TextView value) {
 		mapCardActivity.titleView = value;
 	}
-	public static void startLoad(MapCardActivity arg0) {
-		throw new UnsupportedOperationException();
+	/**
+	 * 视图建好后填入名片。
+	 */
+	public static void startLoad(MapCardActivity activity) {
+		new Handler().post(new MapCardRunnable(activity));
 	}
 }

@@ -3,10 +3,12 @@ package cn.ralrotra.client2056251;
 import android.app.Application;
 import android.content.Context;
 
+import com.baidu.mapapi.BMapManager;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import unnamed.AppManager;
+import unnamed.MapGeneralListener;
 
 public class MyApplication extends Application {
 	public static MyApplication instance;
@@ -23,6 +25,8 @@ public class MyApplication extends Application {
 		appManager = new AppManager();
 		registerActivityLifecycleCallbacks(appManager);
 		wxApi = WXAPIFactory.createWXAPI(this, getString(R.string.wx_app_id));
+		// 地图引擎：网络或授权出错时由 MapGeneralListener 提示。
+		new BMapManager(this).init(getString(R.string.map_key), new MapGeneralListener());
 	}
 
 	/**
