@@ -95,10 +95,6 @@ public final class DataLoader {
 				new WeiboDetailHelper());
 	}
 
-	public static CommodityDetail loadCommodity(Context context, ActionItem item) throws Exception {
-		return load(context, "/content/Commodity." + AppConfig.extension + "?" + itemParams(item), new CommodityDetail());
-	}
-
 	public static ProgressDialog showProgressDialog(Context context, Object title, String message,
 			boolean cancelable) {
 		return ProgressDialog.show(context, title == null ? "" : title.toString(), message, true, cancelable);
@@ -149,7 +145,7 @@ public final class DataLoader {
 	}
 
 	/**
-	 * 按动作项加载 /content/&lt;page&gt;.aspx 的数据（摇一摇结果、内容展示各页、支付单）。
+	 * 按动作项加载 /content/&lt;page&gt;.aspx 的数据（商品、摇一摇结果、内容展示各页、支付单）。
 	 */
 	public static <T> T loadByItem(Context context, String page, ActionItem item, T target) throws Exception {
 		return load(context, "/content/" + page + "." + AppConfig.extension + "?" + itemParams(item), target);

@@ -231,7 +231,7 @@ public class CommodityDetailPageView extends LinearLayout {
 		CommodityDetail detail = null;
 		String error;
 		try {
-			detail = DataLoader.loadCommodity(activity, actionItem);
+			detail = DataLoader.loadByItem(activity, "Commodity", actionItem, new CommodityDetail());
 			error = detail.result.success ? null : detail.result.message;
 		} catch (Exception e) {
 			DataLoader.log("CommodityDetail", e.toString());
