@@ -1,6 +1,7 @@
 package cn.ralrotra.client2056251;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -12,8 +13,10 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import cn.ralrotra.client2056251.component.ImgTxtButton;
 import cn.ralrotra.client2056251.component.LayoutRelative;
 import cn.ralrotra.client2056251.view.ActionView;
+import cn.ralrotra.client2056251.view.BaseMenuBar;
 import cn.ralrotra.client2056251.view.CListFullView;
 import cn.ralrotra.client2056251.view.CListGalleryView;
 import cn.ralrotra.client2056251.view.CListGridImgTxtView;
@@ -35,8 +38,10 @@ import unnamed.ActivityResultListener;
 import unnamed.BaseActivityHelper;
 import unnamed.DetailUpdateCallback;
 import unnamed.ImageLoader;
+import unnamed.ItemClickListener;
 import unnamed.ListInfo;
 import unnamed.ModulePageLoadTask;
+import unnamed.NoOpDialogClickListener;
 import unnamed.PersonPageResult;
 import unnamed.ProgressTask;
 import unnamed.SimpleItemLayout;
@@ -69,6 +74,7 @@ public class BaseActivity extends Activity {
 		setContentView(R.layout.base_activity);
 		screenWidth = getResources().getDisplayMetrics().widthPixels;
 		touchLayer = (LayoutRelative) findViewById(R.id.content);
+		touchLayer.slideEnabled = true;
 		titleView = (TextView) findViewById(R.id.header_title);
 		tabBar = (LinearLayout) findViewById(R.id.tab_bar);
 		moreButton = findViewById(R.id.header_more);
@@ -111,6 +117,9 @@ public class BaseActivity extends Activity {
 		} else if (listInfo != null) {
 			showTabs(listInfo.titles);
 			setPageView(listView(actionItem, listInfo));
+			if (listInfo.entries.isEmpty())
+				new AlertDialog.Builder(this).setMessage(R.string.list_empty)
+						.setPositiveButton(R.string.ok, new NoOpDialogClickListener(this)).show();
 		} else {
 			switch (actionItem.viewType) {
 			case 20: {
@@ -199,10 +208,26 @@ public class BaseActivity extends Activity {
 		return view;
 	}
 
+	/**
+	 * 多个标题时显示标签：带图标的放在底部菜单栏，否则放在顶部标签栏。
+	 */
 	private void showTabs(ArrayList<ActionItem> titles) {
 		tabs = titles;
 		tabBar.removeAllViews();
-		tabBar.setVisibility(titles.size() > 1 ? View.VISIBLE : View.GONE);
+		boolean icons = titles.size() > 1 && !titles.get(0).iconUrl.equals("");
+		tabBar.setVisibility(titles.size() > 1 && !icons ? View.VISIBLE : View.GONE);
+		if (icons) {
+			BaseMenuBar menuBar = new BaseMenuBar(this);
+			for (int i = 0; i < titles.size(); i++) {
+				ImgTxtButton button = new ImgTxtButton(this);
+				button.textView.setText(titles.get(i).title);
+				imageLoader.loadImage(this, titles.get(i).iconUrl, button.imageView, placeholder, 0, 0, null, 0);
+				button.setOnClickListener(new ItemClickListener(this, i));
+				menuBar.addButton(button);
+			}
+			((ViewGroup) tabBar.getParent()).addView(menuBar);
+			return;
+		}
 		for (int i = 0; i < titles.size(); i++) {
 			SimpleItemLayout tab = new SimpleItemLayout(this, this);
 			tab.titleView.setText(titles.get(i).title);
@@ -221,6 +246,7 @@ public class BaseActivity extends Activity {
 		for (int i = 0; i < tabBar.getChildCount(); i++)
 			((SimpleItemLayout) tabBar.getChildAt(i)).divider.setVisibility(i == index ? View.VISIBLE : View.INVISIBLE);
 		touchLayer.removeAllViews();
+		touchLayer.setTouchable(true);
 		new ModulePageLoadTask(this, tabs.get(index), null, "", -1, params, touchLayer, matchParent()).execute();
 		if (animate) {
 			touchLayer.scrollTo(-screenWidth, 0);
