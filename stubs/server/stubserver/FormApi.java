@@ -12,11 +12,10 @@ import org.json.JSONObject;
 final class FormApi {
 	static void register(final StubServer server) {
 		// A form (seed "forms", rows as ActionView describes) as an ActionGroup.
-		server.route("/content/Form.aspx", request -> group(server, request.param("SourceID")));
 		server.route("/content/PostSubmit.aspx", request -> submit(server, request));
 	}
 
-	/** The form group named name (the share flow may answer it too), or success=false. */
+	/** The form group named name (a type-3 action's page and the share flow answer it), or success=false. */
 	static JSONObject group(StubServer server, String name) throws Exception {
 		JSONObject form = server.seed.getJSONObject("forms").optJSONObject(name);
 		if (form == null)

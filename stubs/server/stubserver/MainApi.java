@@ -35,6 +35,8 @@ final class MainApi {
 		// its first PageSize items when PageSize is given.
 		server.route("/content/ActionLoad.aspx", request -> {
 			JSONObject group = server.seed.getJSONObject("actionGroups").optJSONObject(request.param("SourceID"));
+			if (group == null && server.seed.getJSONObject("forms").has(request.param("SourceID")))
+				return FormApi.group(server, request.param("SourceID"));
 			if (group == null)
 				return new JSONObject().put("success", false).put("message", "没有这个页面");
 			JSONArray items = group.getJSONArray("items"), page = new JSONArray();

@@ -7,8 +7,10 @@ import android.os.AsyncTask;
 
 import cn.ralrotra.client2056251.BaseActivity;
 
+import org.json.JSONObject;
+
 /**
- * 类型 3 的动作：从服务器加载动作的页面（一组动作），再用 BaseActivity 显示为列表；失败时提示服务器的消息。
+ * 类型 3 的动作：从服务器加载动作的页面（一组动作），再用 BaseActivity 显示为列表或表单；失败时提示服务器的消息。
  */
 public final class ActionLoadTask extends AsyncTask {
 	private Context context;
@@ -31,24 +33,42 @@ public final class ActionLoadTask extends AsyncTask {
 		this.params = params;
 	}
 
+	/**
+	 * 页面是一组动作；带 target 的是表单。
+	 */
 	@Override
 	protected Object doInBackground(Object[] args) {
-		return LoadItemTask.load(context, "/content/ActionLoad." + AppConfig.extension + "?" + item.toParamString()
-				+ (pageSize > 0 ? "&PageSize=" + pageSize : "") + tail);
+		try {
+			String reply = HttpHelper.request(context, AppConfig.getServerUrl(context, "") + "/content/ActionLoad."
+					+ AppConfig.extension + "?" + item.toParamString() + (pageSize > 0 ? "&PageSize=" + pageSize : "")
+					+ tail + AppConfig.getAuthParams(context), 0, false, true);
+			if (new JSONObject(reply).has("target"))
+				return new ActionGroup(reply);
+			return DataLoader.fill(new ActionResponse(), new JSONObject(reply));
+		} catch (Exception e) {
+			e.printStackTrace();
+			ActionResponse response = new ActionResponse();
+			response.message = String.valueOf(e.getMessage());
+			return response;
+		}
 	}
 
 	@Override
 	protected void onPostExecute(Object result) {
-		ActionResponse response = (ActionResponse) result;
-		if (!response.success) {
-			ActionDispatcher.postMessage((Activity) context, response.message, response);
-			return;
-		}
-		ListInfo info = new ListInfo();
-		info.response = response;
-		info.entries = response.items;
 		Intent intent = new Intent(context, BaseActivity.class);
-		intent.putExtra("ListInfo", info);
+		if (result instanceof ActionGroup) {
+			intent.putExtra("ApiFormShowList", (ActionGroup) result);
+		} else {
+			ActionResponse response = (ActionResponse) result;
+			if (!response.success) {
+				ActionDispatcher.postMessage((Activity) context, response.message, response);
+				return;
+			}
+			ListInfo info = new ListInfo();
+			info.response = response;
+			info.entries = response.items;
+			intent.putExtra("ListInfo", info);
+		}
 		intent.putExtra("ActionItem", item);
 		intent.putExtra("InnerItem", params);
 		if (!item.keepHistory)

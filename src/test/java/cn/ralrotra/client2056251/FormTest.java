@@ -33,11 +33,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import cn.ralrotra.client2056251.view.ActionView;
+import unnamed.ActionDispatcher;
 import unnamed.ActionGroup;
 import unnamed.ActionInputLayout;
 import unnamed.ActionItem;
 import unnamed.ActionMediaLayout;
 import unnamed.AppConfig;
+import unnamed.DataLoader;
 import unnamed.HttpHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +56,7 @@ public class FormTest extends ServerTestCase {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		Intent intent = new Intent(context, BaseActivity.class).putExtra("ActionItem", new ActionItem())
 				.putExtra("ShareType", 2).putExtra("ApiFormShowList", new ActionGroup(
-						HttpHelper.request(context, url("/content/Form.aspx?SourceID=post"), 0, false, false)));
+						HttpHelper.request(context, url("/content/ActionLoad.aspx?SourceID=post"), 0, false, false)));
 		activity = Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
 		form = (ActionView) activity.touchLayer.getChildAt(0);
 		text = (ActionInputLayout) form.getChildAt(0);
@@ -67,6 +69,17 @@ public class FormTest extends ServerTestCase {
 
 	private String url(String path) {
 		return AppConfig.getServerUrl(context, "") + path;
+	}
+
+	@Test
+	public void theMenusFormActionOpensTheForm() throws Exception {
+		JSONArray menu = server.array("menu");
+		for (int i = 0; i < menu.length(); i++)
+			if (menu.getJSONObject(i).getString("title").equals("发帖"))
+				ActionDispatcher.handleAction(activity, DataLoader.fill(new ActionItem(), menu.getJSONObject(i)), null);
+		waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+		ActionGroup group = (ActionGroup) shadowOf(activity).getNextStartedActivity().getSerializableExtra("ApiFormShowList");
+		assertEquals("news", group.target);
 	}
 
 	@Test
