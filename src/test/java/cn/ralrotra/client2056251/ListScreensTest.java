@@ -105,13 +105,8 @@ public class ListScreensTest extends ServerTestCase {
 		item.type = 1;
 		item.sourceId = "nosuch";
 		ActionDispatcher.handleAction(Robolectric.buildActivity(BaseActivity.class).setup().get(), item, null);
-		try {
-			waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-					&& "列表不存在".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
-		} catch (UnsupportedOperationException e) {
-			// Until issue 4 makes the message box's ResultDialogListener, the post ends there.
-			assertEquals("unnamed.ResultDialogListener", e.getStackTrace()[0].getClassName());
-		}
+		waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& "列表不存在".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
 	}
 
 	/** Taps the home screen's channel and opens the list screen it starts. */

@@ -169,9 +169,8 @@ public class MainScreenTest extends ServerTestCase {
 		Intent intent = started(activity);
 		assertTrue(((ActionDialogParams) intent.getSerializableExtra("InnerItem")).showChooser);
 		assertEquals("专题", title(intent));
-		// 页面视图属于别的 issue。
-		intent.removeExtra("ActionItem");
 		BaseActivity base = Robolectric.buildActivity(BaseActivity.class, intent).setup().get();
+		assertEquals(View.VISIBLE, base.findViewById(R.id.header_more).getVisibility());
 		base.findViewById(R.id.header_more).performClick();
 		assertArrayEquals(new CharSequence[] { "专题", "网页版", "取消" }, shadowOf(dialog()).getItems());
 		shadowOf(dialog()).clickOnItem(1);

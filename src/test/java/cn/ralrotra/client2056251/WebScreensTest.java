@@ -92,15 +92,11 @@ public class WebScreensTest extends ServerTestCase {
 		WebView web = openBrowser();
 		WebViewClient client = shadowOf(web).getWebViewClient();
 		assertTrue(client.shouldOverrideUrlLoading(web, "mailto:a@b.c"));
-		boolean consumed;
-		try {
-			consumed = client.shouldOverrideUrlLoading(web, "actiongroup:1");
-		} catch (UnsupportedOperationException e) {
-			// 动作组交给 ActionDispatcher.loadItem；LoadItemTask 属于动作分发那一部分。
-			consumed = e.getStackTrace()[0].getClassName().equals("unnamed.LoadItemTask");
-		}
-		assertTrue(consumed);
+		assertTrue(client.shouldOverrideUrlLoading(web, "actiongroup:1"));
 		assertEquals(SITE + "/index.html", shadowOf(web).getLastLoadedUrl());
+		waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
+		assertEquals("投票", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()[0].toString());
 		assertNull(shadowOf(of(web)).getNextStartedActivity());
 
 		shadowOf(web).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, SITE + "/a.png"));
