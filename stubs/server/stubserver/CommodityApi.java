@@ -12,9 +12,18 @@ final class CommodityApi {
 		// The product of SourceID from the seed's "products": its fields are CommodityDetail's.
 		server.route("/content/Commodity.aspx", request -> {
 			JSONObject product = find(server, request.param("SourceID"));
-			if (product == null)
-				return StubServer.result(false, "没有这件商品");
-			return new JSONObject(product.toString()).put("result", StubServer.status(true, ""));
+			if (product != null)
+				return new JSONObject(product.toString()).put("response", StubServer.status(true, ""));
+			// An unknown product: the menu offers the seed's products, one a page.
+			JSONArray products = server.seed.getJSONArray("products");
+			int page = Math.max(1, request.intParam("Page", 1));
+			JSONArray items = new JSONArray();
+			if (page <= products.length())
+				items.put(new JSONObject().put("type", 10).put("viewType", 23).put("sourceId", products
+						.getJSONObject(page - 1).getString("id")).put("title", products.getJSONObject(page - 1)
+						.getJSONObject("productInfo").getString("title")));
+			return new JSONObject().put("response", StubServer.status(false, "没有这件商品").put("items", items)
+					.put("lastPage", page >= products.length()));
 		});
 		// Records the share for the user and answers the post form for it: its one item is the post to send.
 		server.route("/content/share2aiidnew.aspx", request -> {

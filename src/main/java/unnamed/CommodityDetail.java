@@ -11,7 +11,7 @@ public final class CommodityDetail {
 	public SellerInfo sellerInfo;
 	public ShopInfo shopInfo;
 	public ArrayList<PicItem> picItems = new ArrayList<PicItem>();
-	public ResponseStatus result;
+	public ActionResponse response;
 	public ActionItem buyAction;
 	public ActionItem shopAction;
 	public ActionItem priceAction;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -21,6 +22,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.ralrotra.client2056251.wxapi.WXEntryActivity;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -120,9 +123,17 @@ public class CommodityTest extends ServerTestCase {
 	}
 
 	@Test
-	public void anUnknownProductShowsTheServerMessage() throws Exception {
-		page("p0");
-		assertEquals("没有这件商品", ShadowToast.getTextOfLatestToast());
+	public void anUnknownProductOffersTheServersMenu() throws Exception {
+		BaseActivity page = page("p0");
+		AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("没有这件商品", shadowOf(first).getTitle().toString());
+		assertEquals("[旅行背包 30 升, 更多, 取消]", Arrays.toString(shadowOf(first).getItems()));
+		shadowOf(first).clickOnItem(1);
+		waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != first
+				&& ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		Intent started = shadowOf(page).getNextStartedActivity();
+		assertEquals("p2", ((ActionItem) started.getSerializableExtra("ActionItem")).sourceId);
 	}
 
 	@Test

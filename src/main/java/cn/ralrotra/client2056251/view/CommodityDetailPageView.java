@@ -1,5 +1,6 @@
 package cn.ralrotra.client2056251.view;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -12,10 +13,12 @@ import cn.ralrotra.client2056251.BaseActivity;
 import cn.ralrotra.client2056251.R;
 import java.util.ArrayList;
 import unnamed.ActionItem;
+import unnamed.ActionResponse;
 import unnamed.CommodityDetail;
 import unnamed.CommodityDetailUpdater;
 import unnamed.DataLoader;
 import unnamed.DetailUpdateCallback;
+import unnamed.PriceDialogClickListener;
 
 /**
  * 商品详情页：后台加载商品，由 CommodityDetailUpdater 在界面线程里填充。
@@ -58,6 +61,7 @@ public class CommodityDetailPageView extends LinearLayout {
 	private String brand;
 	private String price;
 	private String productName;
+	private int page = 1;
 	private String shopName;
 	public static ActionItem getActionItem(CommodityDetailPageView commodityDetailPageView) {
 		return commodityDetailPageView.actionItem;
@@ -225,32 +229,51 @@ public class CommodityDetailPageView extends LinearLayout {
 	}
 
 	/**
-	 * 在后台线程里加载商品；失败时提示，页面仍然显示。
+	 * 在后台线程里加载商品；服务器找不到时列出它给的商品（PriceDialogClickListener，“更多”载入下一页），
+	 * 网络错误时提示；页面都照常显示。
 	 */
 	private void load() {
 		CommodityDetail detail = null;
-		String error;
 		try {
-			detail = DataLoader.loadByItem(activity, "Commodity", actionItem, new CommodityDetail());
-			error = detail.result.success ? null : detail.result.message;
+			ActionItem request = actionItem.copy();
+			request.param += "&Page=" + page;
+			detail = DataLoader.loadByItem(activity, "Commodity", request, new CommodityDetail());
 		} catch (Exception e) {
 			DataLoader.log("CommodityDetail", e.toString());
-			error = activity.getString(R.string.host_error);
-		}
-		if (error != null) {
-			detail = null;
-			final String message = error;
 			activity.runOnUiThread(new Runnable() {
 				public void run() {
-					Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+					Toast.makeText(activity, R.string.host_error, Toast.LENGTH_SHORT).show();
 				}
 			});
-		} else {
+		}
+		if (detail != null && !detail.response.success) {
+			final ActionResponse response = detail.response;
+			activity.runOnUiThread(new Runnable() {
+				public void run() {
+					showMenu(response);
+				}
+			});
+			detail = null;
+		} else if (detail != null) {
+			page = 1;
 			buyAction = detail.buyAction;
 			shopAction = detail.shopAction;
 			priceAction = detail.priceAction;
 			sellerAction = detail.sellerAction;
 		}
 		activity.runOnUiThread(new CommodityDetailUpdater(this, detail, activity));
+	}
+
+	private void showMenu(ActionResponse response) {
+		int count = response.items.size();
+		CharSequence[] labels = new CharSequence[count + (response.lastPage ? 1 : 2)];
+		for (int i = 0; i < count; i++)
+			labels[i] = response.items.get(i).title;
+		if (!response.lastPage)
+			labels[count] = activity.getString(R.string.more);
+		labels[labels.length - 1] = activity.getString(R.string.cancel);
+		page = response.lastPage ? 1 : page + 1;
+		new AlertDialog.Builder(activity).setTitle(response.message)
+				.setItems(labels, new PriceDialogClickListener(this, response, activity, labels)).show();
 	}
 }

@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import cn.ralrotra.client2056251.BaseActivity;
 import cn.ralrotra.client2056251.R;
 import unnamed.ActionItem;
+import unnamed.ContentShowAnchor;
 import unnamed.ContentShowSwipeListener;
 import unnamed.ContentShowTouchListener;
 import unnamed.DataLoader;
@@ -107,6 +108,7 @@ public class ContentShowView extends LinearLayout {
 		imageView = (ImageView) findViewById(R.id.show_image);
 		textView = (TextView) findViewById(R.id.show_text);
 		fullView = (TextView) findViewById(R.id.show_full);
+		setTag(new ContentShowAnchor(this));
 		imageView.setOnTouchListener(new ContentShowTouchListener(this));
 		textView.setOnTouchListener(new ContentShowSwipeListener(this, item));
 		fullView.setOnClickListener(new OnClickListener() {

@@ -20,6 +20,7 @@ import unnamed.DataLoader;
 import unnamed.DownloadStartListener;
 import unnamed.FileChooserChromeClient;
 import unnamed.ImageLongClickListener;
+import unnamed.InnerWebViewHelper;
 import unnamed.InnerWebViewClient;
 import unnamed.ReloadClickListener;
 import unnamed.ToolbarTouchListener;
@@ -167,7 +168,8 @@ public final class InnerWebView extends LinearLayout {
 		webView.setWebChromeClient(new FileChooserChromeClient(this, new WebChromeClient()));
 		webView.setDownloadListener(new DownloadStartListener(this));
 		webView.setOnTouchListener(new WebViewTouchListener(this, item));
-		webView.setOnLongClickListener(new ImageLongClickListener(activity));
+		webView.setOnLongClickListener(new ImageLongClickListener(getContext()));
+		webView.addJavascriptInterface(new InnerWebViewHelper(this), "InnerWebViewHelper");
 		findViewById(R.id.web_back).setOnClickListener(new WebViewBackClickListener(this));
 		forwardButton.setOnClickListener(new WebViewForwardClickListener(this));
 		findViewById(R.id.web_reload).setOnClickListener(new ReloadClickListener(this));
