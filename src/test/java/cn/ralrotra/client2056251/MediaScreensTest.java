@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import cn.ralrotra.client2056251.view.CListMapView;
 import cn.ralrotra.client2056251.view.CShakeView;
+import com.billing.sdk.PayService;
 import com.google.zxing.client.android.CaptureActivity;
 
 import java.io.File;
@@ -184,6 +185,9 @@ public class MediaScreensTest extends ServerTestCase {
 		assertTrue(pay.orderInfo.contains("out_trade_no=vip"));
 		list.getAdapter().getView(1, null, list).performClick();
 		waitUntil(() -> "尚未支付".equals(ShadowToast.getTextOfLatestToast()));
+		PayService.setPaid(pay.orderInfo, true);
+		list.getAdapter().getView(1, null, list).performClick();
+		waitUntil(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
 		// Without the Alipay app its installer is downloaded and handed to the package installer.
 		list.getAdapter().getView(0, null, list).performClick();
 		waitUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
