@@ -33,11 +33,13 @@ import org.robolectric.shadows.ShadowWebView;
 
 import unnamed.ActionDispatcher;
 import unnamed.ActionItem;
+import unnamed.AppConfig;
 import unnamed.DataLoader;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebScreensTest extends ServerTestCase {
-	static final String SITE = "http://127.0.0.1:18251", FILE = SITE + "/files/guide.bin";
+	private final String SITE = AppConfig.getServerUrl(RuntimeEnvironment.getApplication(), ""),
+			FILE = SITE + "/files/guide.bin";
 
 	/** Taps the seed's menu item (viewType 25); returns the web view of the screen it starts. */
 	private static WebView openBrowser() throws Exception {
