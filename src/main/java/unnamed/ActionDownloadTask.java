@@ -8,10 +8,6 @@ import android.os.AsyncTask;
 import cn.ralrotra.client2056251.R;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.URL;
 
 /**
  * 类型 2 的动作：把动作的文件（sourceId 指向的网址）下载到应用的文件目录，再提示保存的位置。
@@ -32,13 +28,7 @@ public final class ActionDownloadTask extends AsyncTask {
 			// 不带尺寸时 buildImageUrl 只把网址补全为服务器网址。
 			String url = DataLoader.buildImageUrl(context, item.sourceId, 0, 0);
 			File file = new File(context.getFilesDir(), Uri.parse(url).getLastPathSegment());
-			InputStream in = new URL(url).openStream();
-			OutputStream out = new FileOutputStream(file);
-			byte[] buffer = new byte[8192];
-			for (int n; (n = in.read(buffer)) > 0;)
-				out.write(buffer, 0, n);
-			out.close();
-			in.close();
+			HttpHelper.download(context, url, file);
 			return context.getString(R.string.download_saved, file.getPath());
 		} catch (Exception e) {
 			e.printStackTrace();

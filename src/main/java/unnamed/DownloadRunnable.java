@@ -5,10 +5,6 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.URL;
 
 import cn.ralrotra.client2056251.R;
 
@@ -28,13 +24,8 @@ public class DownloadRunnable implements Runnable {
 	public void run() {
 		boolean done = false;
 		try {
-			InputStream in = new URL(AppConfig.getServerUrl(helper.context, "/download/alipay.apk")).openStream();
-			OutputStream out = new FileOutputStream(path);
-			byte[] buffer = new byte[8192];
-			for (int n; (n = in.read(buffer)) > 0;)
-				out.write(buffer, 0, n);
-			in.close();
-			out.close();
+			HttpHelper.download(helper.context, AppConfig.getServerUrl(helper.context, "/download/alipay.apk"),
+					new File(path));
 			// 安装程序要能读到缓存目录里的文件。
 			new File(path).setReadable(true, false);
 			done = true;

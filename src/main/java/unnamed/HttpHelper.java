@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -37,6 +39,18 @@ public final class HttpHelper {
 	public static Bitmap downloadBitmap(Context context, String url) throws IOException {
 		byte[] data = read(url, 0, false);
 		return BitmapFactory.decodeByteArray(data, 0, data.length);
+	}
+
+	/**
+	 * 把网址的内容存到文件。
+	 */
+	public static void download(Context context, String url, File file) throws IOException {
+		FileOutputStream out = new FileOutputStream(file);
+		try {
+			out.write(read(url, 0, false));
+		} finally {
+			out.close();
+		}
 	}
 
 	private static byte[] read(String url, int timeout, boolean post) throws IOException {
