@@ -25,7 +25,8 @@ final class CommodityApi {
 			return new JSONObject().put("response", StubServer.status(false, "没有这件商品").put("items", items)
 					.put("lastPage", page >= products.length()));
 		});
-		// Records the share for the user and answers the post form for it: its one item is the post to send.
+		// Records the share for the user and answers the seed's share form: item 0 sends the post to
+		// PostSubmit with the share's ShareID and ShareType.
 		server.route("/content/share2aiidnew.aspx", request -> {
 			String id = "";
 			for (String pair : request.param("ActionItem").split("&"))
@@ -35,14 +36,18 @@ final class CommodityApi {
 				return StubServer.result(false, "要分享的内容不存在");
 			JSONObject user = server.user(request);
 			JSONArray shares = server.array("shares");
+			String image = request.param("imgurl");
 			synchronized (server) {
+				// WeChat fetches the image itself, so a path on this server becomes a whole address.
 				shares.put(new JSONObject().put("user", user == null ? "" : user.getString("name")).put("sourceId", id)
-						.put("title", request.param("title")).put("shareType", request.intParam("sharetype", 0)));
+						.put("title", request.param("title")).put("shareType", request.intParam("sharetype", 0))
+						.put("shareSummary", request.param("description"))
+						.put("shareImage", image.startsWith("/") ? "http://127.0.0.1:" + StubServer.PORT + image : image));
 			}
-			JSONObject post = new JSONObject().put("type", 3).put("title", request.param("title")).put("sourceId", id)
-					.put("shareSummary", request.param("description")).put("shareImage", request.param("imgurl"))
+			JSONObject form = FormApi.group(server, "share").put("target", id);
+			form.getJSONArray("items").getJSONObject(0)
 					.put("param", "&ShareID=" + shares.length() + "&ShareType=" + request.param("sharetype"));
-			return StubServer.result(true, "").put("target", id).put("items", new JSONArray().put(post));
+			return form;
 		});
 	}
 

@@ -26,7 +26,7 @@ final class FormApi {
 	/**
 	 * Stores the user's post (every form field, the photo and file served under /uploads/) in "posts" and at
 	 * the top of the list named by Target; answers the new post's actions, two a page (Page and ZID ask
-	 * for a later page).
+	 * for a later page). A post sent from a share carries its ShareID.
 	 */
 	private static synchronized JSONObject submit(StubServer server, StubServer.Request request) throws Exception {
 		JSONObject user = server.user(request);
@@ -69,8 +69,14 @@ final class FormApi {
 				entries.put(old.get(i));
 			list.put("entries", entries);
 		}
-		JSONArray actions = new JSONArray()
-				.put(action("查看帖子", 21, post.getString("id")))
+		JSONArray actions = new JSONArray();
+		// A share to WeChat (ShareType 1 a friend, 2 the timeline) offers the WeChat action of its kind first.
+		JSONObject share = server.array("shares").optJSONObject(post.optInt("shareid") - 1);
+		if (share != null && share.getInt("shareType") > 0 && share.getInt("shareType") < 3)
+			actions.put(new JSONObject().put("type", 103 + share.getInt("shareType")).put("title", share.getString("title"))
+					.put("shareSummary", share.getString("shareSummary")).put("shareImage", share.getString("shareImage"))
+					.put("sourceId", share.getString("sourceId")));
+		actions.put(action("查看帖子", 21, post.getString("id")))
 				.put(action("查看列表", 5, post.optString("target")))
 				.put(action("作者主页", 22, post.getString("author")));
 		JSONArray items = new JSONArray();

@@ -25,6 +25,8 @@ import cn.ralrotra.client2056251.wxapi.WXEntryActivity;
 
 import java.util.Arrays;
 
+import org.json.JSONArray;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ActionDispatcher;
 import unnamed.ActionGroup;
+import unnamed.ActionInputLayout;
 import unnamed.ActionItem;
 import unnamed.AppConfig;
 
@@ -164,9 +167,35 @@ public class CommodityTest extends ServerTestCase {
 		waitUntil(() -> shadowOf(share).peekNextStartedActivity() != null);
 		Intent form = shadowOf(share).getNextStartedActivity();
 		assertEquals(3, form.getIntExtra("ShareType", 0));
-		assertEquals("旅行背包 30 升", ((ActionGroup) form.getSerializableExtra("ApiFormShowList")).items.get(0).title);
+		assertEquals("分享", ((ActionGroup) form.getSerializableExtra("ApiFormShowList")).items.get(0).title);
 		assertEquals("sharer", server.array("shares").getJSONObject(0).getString("user"));
 		assertTrue(share.isFinishing());
+	}
+
+	@Test
+	public void aWeChatShareSendsThePostAndItsWeChatEntrySendsTheProduct() throws Exception {
+		AppConfig.loginStr = server.createUser("friend", "pw").getString("token");
+		PackageInfo weChat = new PackageInfo();
+		weChat.packageName = "com.tencent.mm";
+		shadowOf(app.getPackageManager()).installPackage(weChat);
+		BaseActivity page = page("p1");
+		page.findViewById(R.id.commodity_share).performClick();
+		ShareActivity share = share(shadowOf(page).getNextStartedActivity(), 0);
+		waitUntil(() -> shadowOf(share).peekNextStartedActivity() != null);
+		BaseActivity form = Robolectric.buildActivity(BaseActivity.class, shadowOf(share).getNextStartedActivity())
+				.setup().get();
+		ActionInputLayout text = (ActionInputLayout) ((ViewGroup) form.touchLayer.getChildAt(0)).getChildAt(0);
+		text.input.setText("这把伞真好用");
+		text.button.performClick();
+		waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& "发布成功".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
+		JSONArray posts = server.array("posts");
+		assertEquals(String.valueOf(server.array("shares").length()), posts.getJSONObject(posts.length() - 1).getString("shareid"));
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+		Intent sent = shadowOf(app).getNextStartedActivity();
+		assertEquals("旅行背包 30 升", sent.getStringExtra("title"));
+		assertEquals(0, sent.getIntExtra("scene", -1));
 	}
 
 	@Test

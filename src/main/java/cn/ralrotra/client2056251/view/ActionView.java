@@ -100,7 +100,7 @@ public class ActionView extends LinearLayout implements ActivityResultListener {
 	}
 
 	/**
-	 * 把各行的值、照片和文件（base64）连同 params 提交到 item.sourceId，然后显示结果。
+	 * 把各行的值、照片和文件（base64）连同 params 和 item.param 提交到 item.sourceId，然后显示结果。
 	 */
 	public static void submitAction(ActionView view, BaseActivity activity, ActionItem item, Object params) {
 		ArrayList<ActionTag> tags = new ArrayList<ActionTag>();
@@ -127,7 +127,7 @@ public class ActionView extends LinearLayout implements ActivityResultListener {
 		}
 		view.page = 1;
 		view.progressDialog.show();
-		new Thread(view.request(query.append(params).append(AppConfig.getAuthParams(activity)).toString(), true)).start();
+		new Thread(view.request(query.append(params).append(item.param).append(AppConfig.getAuthParams(activity)).toString(), true)).start();
 	}
 
 	private static String encode(Uri uri) throws Exception {
