@@ -303,8 +303,12 @@ public class BaseActivity extends Activity {
 		refreshCallback = callback;
 	}
 
+	/**
+	 * 页面登记重新加载的回调，标题栏才显示“刷新”。
+	 */
 	public void setLoadCallback(DetailUpdateCallback callback) {
 		loadCallback = callback;
+		findViewById(R.id.header_refresh).setVisibility(View.VISIBLE);
 	}
 
 	public void setActivityResultListener(ActivityResultListener listener) {
