@@ -22,6 +22,11 @@ public class TuisongService extends Service implements Runnable {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
+		// Background notification turned off in the local settings: no push.
+		if (!getSharedPreferences("cn.ralrotra.client2056251_preferences", 0).getBoolean("bgnotification", true)) {
+			stopSelf();
+			return START_NOT_STICKY;
+		}
 		if (!running) {
 			running = true;
 			new Thread(this).start();

@@ -18,6 +18,11 @@ import unnamed.ServiceBinder;
 public class CheckNewService extends Service {
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
+		// 本地设置里关掉了后台提醒时不再检查。
+		if (!getSharedPreferences("cn.ralrotra.client2056251_preferences", 0).getBoolean("bgnotification", true)) {
+			stopSelf();
+			return START_NOT_STICKY;
+		}
 		schedule(this);
 		return START_STICKY;
 	}
