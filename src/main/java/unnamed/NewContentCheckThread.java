@@ -70,7 +70,7 @@ public final class NewContentCheckThread extends Thread {
 				bundle.putInt("ZhuiType", item.zhuiType);
 				bundle.putInt("ZhuiID", item.zhuiId);
 				intent.putExtras(bundle);
-				PendingIntent contentIntent=PendingIntent.getActivity(context,0,intent,0);
+				PendingIntent contentIntent=PendingIntent.getActivity(context,0,intent,PendingIntent.FLAG_UPDATE_CURRENT);
 				Notification notification=new Notification(R.drawable.ic_launcher,ticker,when);
 				notification.defaults|=Notification.DEFAULT_SOUND;
 				if(vibrate)
