@@ -128,6 +128,7 @@ public class ModulePageLayout extends LinearLayout {
 		}
 		case "banner": {
 			GalleryBannerLayout view = new GalleryBannerLayout(this, context);
+			view.pageIndicator.setPageCount(items.size());
 			view.gallery.setOnItemSelectedListener(new GallerySelectionListener(this, view));
 			addGallery(view, view.gallery, module, context);
 			autoScroll(new SpinnerAutoScrollRunnable(this, view, items));
