@@ -151,6 +151,20 @@ public class CShakeView extends LinearLayout {
 		}.execute();
 	}
 
+	/**
+	 * 窗口被别的界面盖住时停止检测摇动，重新显示时再开始。
+	 */
+	@Override
+	protected void onWindowVisibilityChanged(int visibility) {
+		super.onWindowVisibilityChanged(visibility);
+		if (shakeDetector == null)
+			return;
+		if (visibility == VISIBLE)
+			shakeDetector.start();
+		else
+			shakeDetector.stop();
+	}
+
 	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
