@@ -38,14 +38,17 @@ final class WeiboApi {
 					.put("pageData", new JSONObject().put("replies", list(server, post, kind, page)))
 					.put("paging", new JSONObject().put("currentPage", page));
 		});
-		// SourceID is the person's name; their posts, newest first.
+		// SourceID is the person's name; their posts, newest first, page Page of PageSize (all without one).
 		server.route("/content/PersonPage.aspx", request -> {
 			String name = request.param("SourceID");
+			int size = request.intParam("PageSize", 0), first = (Math.max(1, request.intParam("Page", 1)) - 1) * size;
+			int found = 0;
 			JSONArray posts = server.array("posts"), items = new JSONArray();
 			for (int i = posts.length() - 1; i >= 0; i--)
-				if (posts.getJSONObject(i).optString("author").equals(name))
+				if (posts.getJSONObject(i).optString("author").equals(name) && found++ >= first
+						&& (size <= 0 || found <= first + size))
 					items.put(row(server, posts.getJSONObject(i)));
-			if (items.length() == 0 && find(server, "people", "name", name) == null)
+			if (found == 0 && find(server, "people", "name", name) == null)
 				return failure(server, "没有这个人");
 			return new JSONObject().put("response", StubServer.status(true, ""))
 					.put("header", new JSONObject().put("title", name)).put("items", items);
