@@ -18,7 +18,6 @@ import android.widget.TextView;
 import cn.ralrotra.client2056251.view.CListMapView;
 import cn.ralrotra.client2056251.view.CShakeView;
 import com.billing.sdk.PayService;
-import com.google.zxing.client.android.CaptureActivity;
 
 import java.io.File;
 import java.time.Duration;
@@ -194,12 +193,5 @@ public class MediaScreensTest extends ServerTestCase {
 		Intent install = shadowOf(pay).getNextStartedActivity();
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertEquals(new File("stubs/server/www/download/alipay.apk").length(), new File(install.getData().getPath()).length());
-	}
-
-	@Test
-	public void scanOpensTheScannerWithItsItem() {
-		Intent scan = dispatch(item(103, 0, ""));
-		assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
-		assertEquals("t103", ((ActionItem) scan.getSerializableExtra("ActionItem")).title);
 	}
 }

@@ -1,6 +1,7 @@
 package cn.ralrotra.client2056251;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -168,6 +169,26 @@ public class NoticeTest extends ServerTestCase {
 		ActionItem item = (ActionItem) shadowOf(alert).getNextStartedActivity().getSerializableExtra("ActionItem");
 		assertEquals(21, item.viewType);
 		assertEquals(String.valueOf(lastPost()), item.sourceId);
+	}
+
+	@Test
+	public void aLaterNotificationOpensTheLaterPost() throws Exception {
+		addPost("第四条");
+		new CheckAlarmReceiver().onReceive(app, new Intent());
+		waitForNotification();
+		addPost("第五条");
+		new CheckAlarmReceiver().onReceive(app, new Intent());
+		waitUntil(() -> CheckAlarmReceiver.unreadCount == 2);
+		assertEquals("第五条", shadowOf(waitForNotification().contentIntent).getSavedIntent().getStringExtra("NewContent"));
+	}
+
+	@Test
+	public void notificationsTurnedOffStopBothServicesAtTheirStart() {
+		prefs.edit().putBoolean("bgnotification", false).commit();
+		CheckNewService check = Robolectric.buildService(CheckNewService.class).create().startCommand(0, 1).get();
+		assertTrue(shadowOf(check).isStoppedBySelf());
+		assertNull(shadowOf((android.app.AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
+		assertTrue(shadowOf(Robolectric.buildService(TuisongService.class).create().startCommand(0, 1).get()).isStoppedBySelf());
 	}
 
 	@Test
