@@ -19,7 +19,7 @@ public class CheckNewService extends Service {
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		// 本地设置里关掉了后台提醒时不再检查。
-		if (!getSharedPreferences("cn.ralrotra.client2056251_preferences", 0).getBoolean("bgnotification", true)) {
+		if (!notifying(this)) {
 			stopSelf();
 			return START_NOT_STICKY;
 		}
@@ -36,6 +36,13 @@ public class CheckNewService extends Service {
 	@Override
 	public IBinder onBind(Intent intent) {
 		return new ServiceBinder(this);
+	}
+
+	/**
+	 * 本地设置里的后台提醒是否开着（缺省开）。
+	 */
+	public static boolean notifying(Context context) {
+		return context.getSharedPreferences("cn.ralrotra.client2056251_preferences", 0).getBoolean("bgnotification", true);
 	}
 
 	/**

@@ -82,6 +82,12 @@ public class CommodityTest extends ServerTestCase {
 		return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 	}
 
+	private void installWeChat() {
+		PackageInfo weChat = new PackageInfo();
+		weChat.packageName = "com.tencent.mm";
+		shadowOf(app.getPackageManager()).installPackage(weChat);
+	}
+
 	private static ShareActivity share(Intent intent, int target) {
 		ShareActivity share = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
 		ListView targets = content(share);
@@ -175,9 +181,7 @@ public class CommodityTest extends ServerTestCase {
 	@Test
 	public void aWeChatShareSendsThePostAndItsWeChatEntrySendsTheProduct() throws Exception {
 		AppConfig.loginStr = server.createUser("friend", "pw").getString("token");
-		PackageInfo weChat = new PackageInfo();
-		weChat.packageName = "com.tencent.mm";
-		shadowOf(app.getPackageManager()).installPackage(weChat);
+		installWeChat();
 		BaseActivity page = page("p1");
 		page.findViewById(R.id.commodity_share).performClick();
 		ShareActivity share = share(shadowOf(page).getNextStartedActivity(), 0);
@@ -213,9 +217,7 @@ public class CommodityTest extends ServerTestCase {
 
 	@Test
 	public void weChatInstalledSendsTheItem() throws Exception {
-		PackageInfo weChat = new PackageInfo();
-		weChat.packageName = "com.tencent.mm";
-		shadowOf(app.getPackageManager()).installPackage(weChat);
+		installWeChat();
 		ActionItem item = item(105, app.getString(R.string.server_url) + "/index.html");
 		item.title = "旅行背包";
 		item.shareSummary = "轻便";
