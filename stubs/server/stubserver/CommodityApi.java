@@ -49,6 +49,15 @@ final class CommodityApi {
 					.put("param", "&ShareID=" + shares.length() + "&ShareType=" + request.param("sharetype"));
 			return form;
 		});
+		// The page a WeChat share links to: the stored share's title, summary and image.
+		server.route("/content/share.html", request -> {
+			JSONObject share = server.array("shares").optJSONObject(request.intParam("ShareID", 0) - 1);
+			if (share == null)
+				return "<html><body>没有这个分享</body></html>";
+			return "<html><head><meta charset=\"utf-8\"><title>" + share.getString("title") + "</title></head><body><h1>"
+					+ share.getString("title") + "</h1><p>" + share.getString("shareSummary") + "</p><img src=\""
+					+ share.getString("shareImage") + "\"></body></html>";
+		});
 	}
 
 	/** The entry with this id in any list of the seed (products, people, posts ...), or null. */

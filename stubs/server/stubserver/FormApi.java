@@ -70,12 +70,13 @@ final class FormApi {
 			list.put("entries", entries);
 		}
 		JSONArray actions = new JSONArray();
-		// A share to WeChat (ShareType 1 a friend, 2 the timeline) offers the WeChat action of its kind first.
+		// A share to WeChat (ShareType 1 a friend, 2 the timeline) offers the WeChat action of its kind first,
+		// linking to the share's page (/content/share.html).
 		JSONObject share = server.array("shares").optJSONObject(post.optInt("shareid") - 1);
 		if (share != null && share.getInt("shareType") > 0 && share.getInt("shareType") < 3)
 			actions.put(new JSONObject().put("type", 103 + share.getInt("shareType")).put("title", share.getString("title"))
 					.put("shareSummary", share.getString("shareSummary")).put("shareImage", share.getString("shareImage"))
-					.put("sourceId", share.getString("sourceId")));
+					.put("sourceId", "http://127.0.0.1:" + StubServer.PORT + "/content/share.html?ShareID=" + post.optInt("shareid")));
 		actions.put(action("查看帖子", 21, post.getString("id")))
 				.put(action("查看列表", 5, post.optString("target")))
 				.put(action("作者主页", 22, post.getString("author")));

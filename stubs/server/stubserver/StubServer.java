@@ -103,6 +103,8 @@ public final class StubServer {
 			if (api != null) {
 				Object reply = api.answer(new Request(path, params));
 				body = reply instanceof byte[] ? (byte[]) reply : reply.toString().getBytes("UTF-8");
+				if (path.endsWith(".html"))
+					type = contentType(path);
 			} else {
 				File file = new File(www, path);
 				if (file.isFile() && file.getCanonicalPath().startsWith(www.getCanonicalPath())) {

@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import cn.ralrotra.client2056251.wxapi.WXEntryActivity;
 
+import java.net.URL;
 import java.util.Arrays;
 
 import org.json.JSONArray;
@@ -200,6 +201,8 @@ public class CommodityTest extends ServerTestCase {
 		Intent sent = shadowOf(app).getNextStartedActivity();
 		assertEquals("旅行背包 30 升", sent.getStringExtra("title"));
 		assertEquals(0, sent.getIntExtra("scene", -1));
+		String link = new String(new URL(sent.getStringExtra("webpageUrl")).openStream().readAllBytes(), "UTF-8");
+		assertTrue(link.contains("<h1>旅行背包 30 升</h1>"));
 	}
 
 	@Test
