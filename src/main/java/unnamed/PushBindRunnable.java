@@ -41,6 +41,9 @@ public final class PushBindRunnable implements Runnable {
 	        		main.getPrefs().putBoolean("haveSend", true);
 	            }
 	    	}
+			// 后台提醒 off in the local settings: neither service starts.
+			if (!CheckNewService.notifying(this.context))
+				return;
 			// The tuisong string picks the mode: http starts CheckNewService and socket starts
 			// TuisongService, each only if it is not running.
 			if (this.context.getString(R.string.tuisong).equals("http") && !main.isServiceRunning(this.context, "cn.ralrotra.client2056251.CheckNewService")) {

@@ -11,7 +11,6 @@ import android.os.IBinder;
 import java.net.URLEncoder;
 
 import cn.ralrotra.client2056251.CheckAlarmReceiver;
-import cn.ralrotra.client2056251.CheckNewService;
 import cn.ralrotra.client2056251.main;
 import unnamed.AppConfig;
 import unnamed.HttpHelper;
@@ -23,11 +22,6 @@ public class TuisongService extends Service implements Runnable {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		// Background notification turned off in the local settings: no push.
-		if (!CheckNewService.notifying(this)) {
-			stopSelf();
-			return START_NOT_STICKY;
-		}
 		if (!running) {
 			running = true;
 			new Thread(this).start();

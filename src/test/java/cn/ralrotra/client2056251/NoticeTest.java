@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.ralrotra.push.TuisongService;
 import unnamed.ActionItem;
+import unnamed.PushBindRunnable;
 
 @RunWith(RobolectricTestRunner.class)
 public class NoticeTest extends ServerTestCase {
@@ -183,12 +185,13 @@ public class NoticeTest extends ServerTestCase {
 	}
 
 	@Test
-	public void notificationsTurnedOffStopBothServicesAtTheirStart() {
+	public void notificationsTurnedOffStartNoServiceAndStopCheckNewService() {
 		prefs.edit().putBoolean("bgnotification", false).commit();
+		new PushBindRunnable(Robolectric.buildActivity(main.class).setup().get()).run();
+		assertNull(shadowOf((Application) app).getNextStartedService());
 		CheckNewService check = Robolectric.buildService(CheckNewService.class).create().startCommand(0, 1).get();
 		assertTrue(shadowOf(check).isStoppedBySelf());
 		assertNull(shadowOf((android.app.AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
-		assertTrue(shadowOf(Robolectric.buildService(TuisongService.class).create().startCommand(0, 1).get()).isStoppedBySelf());
 	}
 
 	@Test
