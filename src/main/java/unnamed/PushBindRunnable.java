@@ -18,7 +18,7 @@ public final class PushBindRunnable implements Runnable {
 
 	/**
 	 * Registers the push token with the server when it is unsent or has changed, then makes sure
-	 * the mode's service runs.
+	 * the mode's service runs while 后台提醒 is on.
 	 */
 	public final void run() {
 		try {
