@@ -64,7 +64,7 @@ public final class ArticleListAdapter extends BaseAdapter {
 
     /**
      * Reuses convertView only when it carries a holder tag. Otherwise a row is inflated and its
-     * colours, stripe and indicator are fixed once.
+     * colours and indicator are fixed once; the stripe follows the index on every bind.
      */
     public final View getView(int index, View convertView, ViewGroup viewGroup) {
         View view;
@@ -83,23 +83,6 @@ public final class ArticleListAdapter extends BaseAdapter {
             holder.subtitle = (TextView)view.findViewById(R.id.item_subtitle);
             // The returned value is the text colour applied to all three labels below.
             int textColor = ModulePageLayout.applyBackgroundStyle(layout, view, this.config.backgroundStyle);
-	        // Styles 8 and 9 override the background with two theme colours alternating by even
-	        // and odd index. This is decided when the row is first built.
-	        if (this.config.backgroundStyle > 7) {
-	            if (this.config.backgroundStyle == 8) {
-	                if (index % 2 == 0) {
-	                    view.setBackgroundColor(ModulePageLayout.getColorTheme(layout).stripeColor1);
-	                } else {
-	                    view.setBackgroundColor(ModulePageLayout.getColorTheme(layout).stripeColor2);
-	                }
-	            } else if (this.config.backgroundStyle == 9) {
-	                if (index % 2 == 0) {
-	                    view.setBackgroundColor(ModulePageLayout.getColorTheme(layout).altRowColor1);
-	                } else {
-	                    view.setBackgroundColor(ModulePageLayout.getColorTheme(layout).altRowColor2);
-	                }
-	            }
-	        }
             holder.title.setTextColor(textColor);
             holder.subtitle.setTextColor(textColor);
             holder.description.setTextColor(textColor);
@@ -116,6 +99,23 @@ public final class ArticleListAdapter extends BaseAdapter {
             }
             view.setTag(holder);
         }
+	        // Styles 8 and 9 override the background with two theme colours alternating by even
+	        // and odd index. Set on every bind, so a reused row follows its new index.
+	        if (this.config.backgroundStyle > 7) {
+	            if (this.config.backgroundStyle == 8) {
+	                if (index % 2 == 0) {
+	                    view.setBackgroundColor(ModulePageLayout.getColorTheme(layout).stripeColor1);
+	                } else {
+	                    view.setBackgroundColor(ModulePageLayout.getColorTheme(layout).stripeColor2);
+	                }
+	            } else if (this.config.backgroundStyle == 9) {
+	                if (index % 2 == 0) {
+	                    view.setBackgroundColor(ModulePageLayout.getColorTheme(layout).altRowColor1);
+	                } else {
+	                    view.setBackgroundColor(ModulePageLayout.getColorTheme(layout).altRowColor2);
+	                }
+	            }
+	        }
         // The loading icon is hidden on every bind, including reused rows.
         progressParent = view.findViewById(R.id.item_loading_icon);
         progressParent.setVisibility(View.GONE);
@@ -136,6 +136,7 @@ public final class ArticleListAdapter extends BaseAdapter {
         if (page.subtitle != null && !page.subtitle.equals("")) {
             holder.subtitle.setText(Html.fromHtml(page.subtitle));
             holder.subtitle.setVisibility(View.VISIBLE);
+            holder.title.setMinLines(1);
         } else {
             // Without a subtitle, the title reserves two lines to hold the row height.
             holder.title.setMinLines(2);

@@ -31,13 +31,12 @@ public final class GalleryAutoScrollRunnable implements Runnable {
 	 */
 	@Override
 	public final void run() {
-		// This never exits, and an interrupt is only logged. It makes one step every three
-		// seconds.
+		// It makes one step every three seconds until the thread is interrupted.
 		while (true) {
 			try {
 				Thread.sleep(3000);
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				return;
 			}
 
 			// autoScrolling true means moving backward. Reaching the first item flips the

@@ -181,10 +181,12 @@ public final class ModuleGridAdapter extends BaseAdapter {
 			// The URL is built for this cell's width and height. An empty imageUrl starts no load.
 			ModulePageLayout.getImageLoader(this.layout).loadImage(this.context, DataLoader.buildImageUrl(this.context, imageUrl, imageWidth, imageHeight),
 					holder.imageView, ModulePageLayout.getDefaultImage(this.layout), 0, 0, null, 0);
+		} else {
+			holder.imageView.setImageDrawable(null);
 		}
 
 		// 不显示标题时直接返回
-		if (this.displayMode > 1 || this.settings.hideTitle) {
+		if (this.displayMode == 2 || this.settings.hideTitle) {
 			return convertView;
 		}
 

@@ -29,12 +29,12 @@ public final class SpinnerAutoScrollRunnable implements Runnable {
 			try {
 				Thread.sleep(3000);
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				return;
 			}
 
 			// The position is read before scrolling, so the direction flips one tick after an end
 			// is reached. For example, with 5 items, the tick that starts at 4 still calls
-			// scrollToNext and then flips. The loop never exits.
+			// scrollToNext and then flips. The loop ends when the thread is interrupted.
 			int position = owner.gallery.getSelectedItemPosition();
 			if (owner.autoScroll) {
 				owner.gallery.scrollToPrevious();

@@ -1,6 +1,7 @@
 package cn.ralrotra.client2056251;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -17,6 +19,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import java.net.URLEncoder;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +32,15 @@ import cn.ralrotra.client2056251.component.ModulePageLayout;
 import cn.ralrotra.client2056251.view.ModulePageView;
 import unnamed.ActionDialogParams;
 import unnamed.ActionItem;
+import unnamed.GalleryAutoScrollRunnable;
+import unnamed.GalleryBannerLayout;
+import unnamed.GalleryLayout;
 import unnamed.GridViewLayout;
 import unnamed.InputRowLayout;
+import unnamed.ListViewLayout;
 import unnamed.ScaledContentLayout;
+import unnamed.SettingsData;
+import unnamed.SpinnerAutoScrollRunnable;
 import unnamed.StyledTextLayout;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,8 +117,12 @@ public class ModulePageTest extends ServerTestCase {
 
 	@Test
 	public void eachModuleKindRendersItsItems() throws Exception {
-		assertEquals("本周要闻|编辑部|一周大事回顾|活动预告||下周的线下活动|往期回顾|||", texts(modules(open("list"))));
-		ModulePageLayout page = modules(open("frame"));
+		ModulePageLayout page = modules(open("list"));
+		assertEquals("本周要闻|编辑部|一周大事回顾|活动预告||下周的线下活动|往期回顾|||", texts(page));
+		Adapter rows = ((ListViewLayout) page.getChildAt(0)).listView.getAdapter();
+		View reused = rows.getView(1, rows.getView(0, null, page), page);
+		assertEquals(0xffffffff, ((ColorDrawable) reused.getBackground()).getColor());
+		page = modules(open("frame"));
 		assertEquals("封面|推荐|收藏|分享|", texts(page));
 		((ViewGroup) ((ViewGroup) page.getChildAt(1)).getChildAt(1)).getChildAt(0).performClick();
 		assertEquals("text", item(started()).sourceId);
@@ -123,6 +136,21 @@ public class ModulePageTest extends ServerTestCase {
 		waitUntil(() -> scaled.getBackground() != null);
 		scaled.performClick();
 		assertEquals("/index.html", item(started()).sourceId);
+	}
+
+	@Test
+	public void autoScrollEndsWhenItsThreadIsInterrupted() throws Exception {
+		ModulePageLayout home = modules(open("home"));
+		ModulePageLayout gallery = modules(open("gallery"));
+		for (Runnable scroll : new Runnable[] {
+				new SpinnerAutoScrollRunnable(home, (GalleryBannerLayout) home.getChildAt(0), new ArrayList<Object>()),
+				new GalleryAutoScrollRunnable(gallery, (GalleryLayout) gallery.getChildAt(0), new ArrayList<Object>(), new SettingsData()) }) {
+			Thread thread = new Thread(scroll);
+			thread.start();
+			thread.interrupt();
+			thread.join(5000);
+			assertFalse(thread.isAlive());
+		}
 	}
 
 	@Test

@@ -220,7 +220,7 @@ public class ModulePageLayout extends LinearLayout {
 	}
 
 	/**
-	 * 自动滚动永不结束：放在守护线程上，不拦住退出。
+	 * 自动滚动直到线程被打断：放在守护线程上，不拦住退出。
 	 */
 	private static void autoScroll(Runnable runnable) {
 		Thread thread = new Thread(runnable);
