@@ -29,7 +29,7 @@ public final class MapGeneralListener implements MKGeneralListener
     {
         DataLoader.log("MyGeneralListener", "onGetPermissionState error is "
                 + iError);
-        if (iError == 0)
+        if (iError != 0)
         {
             Toast
                     .makeText(

@@ -41,6 +41,7 @@ import unnamed.ActionItem;
 import unnamed.AppConfig;
 import unnamed.DataLoader;
 import unnamed.ListInfo;
+import unnamed.MapGeneralListener;
 
 /** Media player, map, shake, content show, paylist and scan, opened from their actions. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +120,15 @@ public class MediaScreensTest extends ServerTestCase {
 		Intent dial = shadowOf(card).getNextStartedActivity();
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 		assertEquals("tel:01066668888", dial.getDataString());
+	}
+
+	@Test
+	public void mapKeyIsFlaggedInvalidOnlyByANonZeroCode() {
+		MapGeneralListener listener = new MapGeneralListener();
+		listener.onGetPermissionState(0);
+		assertTrue(MyApplication.instance.mapKeyValid);
+		listener.onGetPermissionState(300);
+		assertFalse(MyApplication.instance.mapKeyValid);
 	}
 
 	/** Opens the shake screen of the list and shakes the phone once. */
