@@ -10,6 +10,7 @@ import com.tencent.mm.sdk.openapi.SendMessageToWX$Req;
 import com.tencent.mm.sdk.openapi.WXMediaMessage;
 import com.tencent.mm.sdk.openapi.WXWebpageObject;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -43,7 +44,10 @@ public final class ActionWeChatTask extends AsyncTask {
             msg.description = description;
             String transaction = "webpage";
             if (this.imageUrl != null && !this.imageUrl.equals("")) {
-                Bitmap b = BitmapFactory.decodeStream(new URL(this.imageUrl).openStream());
+                Bitmap b;
+                try (InputStream in = new URL(this.imageUrl).openStream()) {
+                    b = BitmapFactory.decodeStream(in);
+                }
                 // The thumbnail is forced to 100 by 100 whatever the source aspect ratio.
                 Bitmap thumb = Bitmap.createScaledBitmap(b, 100, 100, true);
                 // createScaledBitmap may hand back the source bitmap itself

@@ -12,14 +12,14 @@ public final class ButtonTouchColorListener implements View.OnTouchListener {
     public ButtonTouchColorListener(ImgTxtButton e) {}
 
 	/**
-	 * Focused label colour on press, normal on release. It needs a child TextView tagged mText.
-	 * Returning false lets the view handle the click.
+	 * Focused label colour on press, normal on release or cancel. It needs a child TextView tagged
+	 * mText. Returning false lets the view handle the click.
 	 */
 	public final boolean onTouch(View v, MotionEvent motionEvent) {
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 	         TextView textView = (TextView) v.findViewWithTag("mText");
 	         textView.setTextColor(v.getResources().getColor(R.color.ib_text_color_focused));            	
-        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP){
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL){
 	         TextView textView = (TextView) v.findViewWithTag("mText");
 	         textView.setTextColor(v.getResources().getColor(R.color.ib_text_color));	
         }

@@ -201,9 +201,7 @@ public final class CommodityDetailUpdater implements Runnable {
 							View.VISIBLE);
 					if (!this.data.sellerInfo.imageUrl.equals("")) {
 						// The request size is taken from the seller image's current width.
-						int size = DisplayUtil.dpToPx(activity,
-								CommodityDetailPageView.getSellerImage(view)
-										.getWidth());
+						int size = CommodityDetailPageView.getSellerImage(view).getWidth();
 						CommodityDetailPageView.getActivity(view).imageLoader
 								.loadImage(
 										activity,

@@ -62,15 +62,19 @@ public final class ImageListAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		// An empty URL or text keeps whatever a recycled view last showed.
+		// An empty URL or text clears what a recycled view last showed.
 		if (!item.url.equals("")) {
 			// Thumbnails are requested square, at 96 converted by toPixels.
 			int size = DisplayUtil.dpToPx(activity, 96);
 			activity.imageLoader.loadImage(activity, DataLoader.buildImageUrl(activity, item.url, size, size), holder.image,
 							activity.placeholder, 0, 0, null, 0);
+		} else {
+			holder.image.setImageDrawable(null);
 		}
 		if (!item.text.equals("")) {
 			holder.label.setText(item.text);
+		} else {
+			holder.label.setText("");
 		}
 		// A new listener is attached on every bind, so a recycled view clicks through to its
 		// current item.

@@ -67,6 +67,8 @@ final class RegRunnable implements Runnable
         catch (Exception e)
         {
             e.printStackTrace();
+            RegActivity activity = this.listener.parent.activity;
+            activity.runOnUiThread(new Runnable() { public void run() { Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show(); } });
         }
     }
 }

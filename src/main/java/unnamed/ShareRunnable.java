@@ -40,7 +40,7 @@ final class ShareRunnable implements Runnable
                         + "?ActionItem="
                         + URLEncoder.encode(actionItem)
                         + "&title=" + URLEncoder.encode(title) + "&sharetype="
-                        + shareType + "&imgurl=" + imgUrl
+                        + shareType + "&imgurl=" + URLEncoder.encode(imgUrl)
                         + "&description="
                         + URLEncoder.encode(description)
                         + AppConfig.getAuthParams(context);
