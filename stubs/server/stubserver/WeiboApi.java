@@ -128,7 +128,7 @@ final class WeiboApi {
 		return new JSONObject().put("text", text).put("type", type).put("target", target);
 	}
 
-	/** A post as a person page row (WeiboItem2), with the post it reposts. */
+	/** A post as a person page row (PersonWeiboItem), with the post it reposts. */
 	static JSONObject row(StubServer server, JSONObject post) throws Exception {
 		JSONObject row = new JSONObject().put("avatarUrl", avatar(server, post.optString("author")))
 				.put("name", post.optString("author")).put("text", post.optString("text"))

@@ -7,11 +7,11 @@ import cn.ralrotra.client2056251.ImageViewDialogActivity;
 
 final class ItemImageClickListener implements View.OnClickListener {
 	private PersonDetailAdapter adapter;
-	private WeiboItem2 weiboItem;
+	private PersonWeiboItem weiboItem;
 
-	ItemImageClickListener(PersonDetailAdapter personDetailAdapter, WeiboItem2 weiboItem2) {
+	ItemImageClickListener(PersonDetailAdapter personDetailAdapter, PersonWeiboItem weiboItem) {
 		this.adapter = personDetailAdapter;
-		this.weiboItem = weiboItem2;
+		this.weiboItem = weiboItem;
 	}
 
 	@Override

@@ -25,8 +25,8 @@ final class ModulePageViewErrorDialog implements Runnable {
 				.setTitle(2131165219)
 				.setMessage(error.getMessage())
 				.setPositiveButton(2131165218,
-						new ErrorDialogRetryListener2(this))
+						new ModulePageErrorRetryListener(this))
 				.setNegativeButton(2131165262,
-						new ErrorDialogCancelListener2(this)).show();
+						new ModulePageErrorCancelListener(this)).show();
 	}
 }

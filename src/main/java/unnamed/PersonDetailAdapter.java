@@ -15,7 +15,7 @@ import cn.ralrotra.client2056251.view.PersonDetailPageView;
 import java.util.ArrayList;
 
 /**
- * Adapter over a raw list whose entries are cast to WeiboItem2 when bound; any other type there
+ * Adapter over a raw list whose entries are cast to PersonWeiboItem when bound; any other type there
  * throws ClassCastException.
  */
 public final class PersonDetailAdapter extends BaseAdapter {
@@ -49,14 +49,14 @@ public final class PersonDetailAdapter extends BaseAdapter {
 	@Override
 	public final View getView(int i, View view, ViewGroup viewGroup) {
 		View itemView;
-		WeiboItem2 weiboItem2 = (WeiboItem2) this.items.get(i);
-		if (weiboItem2 == null) {
+		PersonWeiboItem weiboItem = (PersonWeiboItem) this.items.get(i);
+		if (weiboItem == null) {
 			return view;
 		}
-		// A recycled view is reused only when its tag is a ViewHolder2; anything else gets a
+		// A recycled view is reused only when its tag is a PersonItemHolder; anything else gets a
 		// freshly inflated row.
-		if (view == null || view.getTag() == null || !(view.getTag() instanceof ViewHolder2)) {
-			ViewHolder2 viewHolder = new ViewHolder2(this, (byte) 0);
+		if (view == null || view.getTag() == null || !(view.getTag() instanceof PersonItemHolder)) {
+			PersonItemHolder viewHolder = new PersonItemHolder(this, (byte) 0);
 			itemView = this.inflater.inflate(R.layout.item2, null);
 			viewHolder.avatar = (ImageView) itemView.findViewById(R.id.face);
 			viewHolder.name = (TextView) itemView.findViewById(R.id.name);
@@ -73,45 +73,45 @@ public final class PersonDetailAdapter extends BaseAdapter {
 		} else {
 			itemView = view;
 		}
-		ViewHolder2 holder = (ViewHolder2) itemView.getTag();
+		PersonItemHolder holder = (PersonItemHolder) itemView.getTag();
 		// Each optional view is shown or hidden on every bind, because a recycled row still
 		// carries the previous item's state. Fields are compared with equals, so none may be null.
-		if (!weiboItem2.avatarUrl.equals("")) {
+		if (!weiboItem.avatarUrl.equals("")) {
 			holder.avatar.setVisibility(View.VISIBLE);
 			// The same value is used for width and height, so the request is square.
 			int avatarSize = DisplayUtil.dpToPx(this.activity, 32.0f);
-			this.activity.imageLoader.loadImage(this.activity, DataLoader.buildImageUrl(this.activity, weiboItem2.avatarUrl, avatarSize, avatarSize), holder.avatar, this.activity.placeholder, 0, 0, null, 0);
+			this.activity.imageLoader.loadImage(this.activity, DataLoader.buildImageUrl(this.activity, weiboItem.avatarUrl, avatarSize, avatarSize), holder.avatar, this.activity.placeholder, 0, 0, null, 0);
 		} else {
 			holder.avatar.setVisibility(View.GONE);
 		}
-		if (!weiboItem2.name.equals("")) {
+		if (!weiboItem.name.equals("")) {
 			holder.name.setVisibility(View.VISIBLE);
-			holder.name.setText(weiboItem2.name);
+			holder.name.setText(weiboItem.name);
 		} else {
 			holder.name.setVisibility(View.GONE);
 		}
-		if (!weiboItem2.text.equals("")) {
+		if (!weiboItem.text.equals("")) {
 			holder.text.setVisibility(View.VISIBLE);
-			holder.text.setText(weiboItem2.text);
+			holder.text.setText(weiboItem.text);
 		} else {
 			holder.text.setVisibility(View.GONE);
 		}
 		// The item's own picture wins: the repost block is hidden whenever the item has a picture,
 		// even if it also has a repost.
-		if (!weiboItem2.pictureUrl.equals("")) {
+		if (!weiboItem.pictureUrl.equals("")) {
 			holder.picture.setVisibility(View.VISIBLE);
 			holder.repostContainer.setVisibility(View.GONE);
 			int pictureSize = DisplayUtil.dpToPx(this.activity, 150.0f);
-			this.activity.imageLoader.loadImage(this.activity, DataLoader.buildImageUrl(this.activity, weiboItem2.pictureUrl, pictureSize, pictureSize), holder.picture, this.activity.placeholder, 0, 0, null, 0);
-			holder.picture.setOnClickListener(new ItemImageClickListener(this, weiboItem2));
-		} else if (weiboItem2.repost == null) {
+			this.activity.imageLoader.loadImage(this.activity, DataLoader.buildImageUrl(this.activity, weiboItem.pictureUrl, pictureSize, pictureSize), holder.picture, this.activity.placeholder, 0, 0, null, 0);
+			holder.picture.setOnClickListener(new ItemImageClickListener(this, weiboItem));
+		} else if (weiboItem.repost == null) {
 			holder.repostContainer.setVisibility(View.GONE);
 			holder.picture.setVisibility(View.GONE);
 		} else {
 			holder.repostContainer.setVisibility(View.VISIBLE);
 			holder.picture.setVisibility(View.GONE);
-			if (weiboItem2.repost != null) {
-				ForwardedWeibo forwardedWeibo = weiboItem2.repost;
+			if (weiboItem.repost != null) {
+				ForwardedWeibo forwardedWeibo = weiboItem.repost;
 				if (!forwardedWeibo.name.equals("")) {
 					holder.repostName.setVisibility(View.VISIBLE);
 					holder.repostName.setText(forwardedWeibo.name);
@@ -138,9 +138,9 @@ public final class PersonDetailAdapter extends BaseAdapter {
 				holder.commentCount.setText(this.activity.getString(R.string.comments_count) + forwardedWeibo.commentCount);
 			}
 		}
-		if (!weiboItem2.time.equals("")) {
+		if (!weiboItem.time.equals("")) {
 			holder.time.setVisibility(View.VISIBLE);
-			holder.time.setText(weiboItem2.time);
+			holder.time.setText(weiboItem.time);
 		} else {
 			holder.time.setVisibility(View.GONE);
 		}
@@ -150,7 +150,7 @@ public final class PersonDetailAdapter extends BaseAdapter {
 		// The background is reset on every bind, whatever a recycled row carried.
 		itemView.setBackgroundColor(itemView.getResources().getColor(R.color.transparent));
 		itemView.setClickable(true);
-		itemView.setOnClickListener(new PersonItemClickListener(this, weiboItem2));
+		itemView.setOnClickListener(new PersonItemClickListener(this, weiboItem));
 		return itemView;
 	}
 }

@@ -7,9 +7,9 @@ import android.view.View;
  */
 public final class PersonItemClickListener implements View.OnClickListener {
 	private final PersonDetailAdapter adapter;
-	private final WeiboItem2 item;
+	private final PersonWeiboItem item;
 
-	public PersonItemClickListener(PersonDetailAdapter adapter, WeiboItem2 item) {
+	public PersonItemClickListener(PersonDetailAdapter adapter, PersonWeiboItem item) {
 		this.adapter = adapter;
 		this.item = item;
 	}

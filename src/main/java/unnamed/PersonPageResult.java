@@ -8,5 +8,5 @@ import java.util.ArrayList;
 public final class PersonPageResult {
 	public ActionResponse response;
 	public PageHeader header;
-	public ArrayList<WeiboItem2> items = new ArrayList<WeiboItem2>();
+	public ArrayList<PersonWeiboItem> items = new ArrayList<PersonWeiboItem>();
 }

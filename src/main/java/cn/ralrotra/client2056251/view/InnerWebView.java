@@ -16,6 +16,7 @@ import cn.ralrotra.client2056251.BaseActivity;
 import cn.ralrotra.client2056251.R;
 import java.util.Stack;
 import unnamed.ActionItem;
+import unnamed.BackButtonTouchListener;
 import unnamed.DataLoader;
 import unnamed.DownloadStartListener;
 import unnamed.FileChooserChromeClient;
@@ -29,7 +30,6 @@ import unnamed.WebViewFileChooserResult;
 import unnamed.WebViewForwardClickListener;
 import unnamed.WebViewRefreshCallback;
 import unnamed.WebViewTouchListener;
-import unnamed.WebViewTouchListener2;
 
 /**
  * 内置浏览器（viewType 25）：网页、工具栏（后退、前进、刷新），showMode 为 1 时改用可拖动的浮动按钮。
@@ -173,7 +173,7 @@ public final class InnerWebView extends LinearLayout {
 		findViewById(R.id.web_back).setOnClickListener(new WebViewBackClickListener(this));
 		forwardButton.setOnClickListener(new WebViewForwardClickListener(this));
 		findViewById(R.id.web_reload).setOnClickListener(new ReloadClickListener(this));
-		backButton.setOnTouchListener(new WebViewTouchListener2(this));
+		backButton.setOnTouchListener(new BackButtonTouchListener(this));
 		toolbarButton.setOnTouchListener(new ToolbarTouchListener(this, item));
 		findViewById(R.id.web_collapse).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {

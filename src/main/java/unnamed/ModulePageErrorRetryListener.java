@@ -7,10 +7,10 @@ import cn.ralrotra.client2056251.view.ModulePageView;
 /**
  * Retry shows the loading dialog again and starts the page's load runnable on a new thread.
  */
-final class ErrorDialogRetryListener2 implements android.content.DialogInterface.OnClickListener {
+final class ModulePageErrorRetryListener implements android.content.DialogInterface.OnClickListener {
 	private ModulePageViewErrorDialog errorDialog;
 
-	ErrorDialogRetryListener2(ModulePageViewErrorDialog errorDialog) {
+	ModulePageErrorRetryListener(ModulePageViewErrorDialog errorDialog) {
 		this.errorDialog = errorDialog;
 	}
 

@@ -6,10 +6,10 @@ import android.view.View;
 import cn.ralrotra.client2056251.R;
 import cn.ralrotra.client2056251.view.InnerWebView;
 
-public final class WebViewTouchListener2 implements View.OnTouchListener {
+public final class BackButtonTouchListener implements View.OnTouchListener {
 	private InnerWebView innerWebView;
 
-	public WebViewTouchListener2(InnerWebView innerWebView) {
+	public BackButtonTouchListener(InnerWebView innerWebView) {
 		this.innerWebView = innerWebView;
 	}
 

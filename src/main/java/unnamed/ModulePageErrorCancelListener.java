@@ -7,10 +7,10 @@ import cn.ralrotra.client2056251.view.ModulePageView;
 /**
  * Cancelling the load error dialog finishes the whole activity, not just the dialog.
  */
-final class ErrorDialogCancelListener2 implements android.content.DialogInterface.OnClickListener {
+final class ModulePageErrorCancelListener implements android.content.DialogInterface.OnClickListener {
 	private ModulePageViewErrorDialog errorDialog;
 
-	ErrorDialogCancelListener2(ModulePageViewErrorDialog errorDialog) {
+	ModulePageErrorCancelListener(ModulePageViewErrorDialog errorDialog) {
 		this.errorDialog = errorDialog;
 	}
 

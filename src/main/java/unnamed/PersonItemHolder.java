@@ -7,8 +7,8 @@ import android.widget.TextView;
 /**
  * 个人主页列表一行里的控件。
  */
-final class ViewHolder2 {
-	ViewHolder2(PersonDetailAdapter adapter, byte unused) {
+final class PersonItemHolder {
+	PersonItemHolder(PersonDetailAdapter adapter, byte unused) {
 	}
 
 	ImageView avatar;

@@ -5,11 +5,11 @@ import android.widget.AdapterView;
 
 import cn.ralrotra.client2056251.main;
 
-public final class ListItemClickListener2 implements AdapterView.OnItemClickListener {
+public final class ChannelItemClickListener implements AdapterView.OnItemClickListener {
 	
 	private main activity;
 
-	public ListItemClickListener2(main activity) {
+	public ChannelItemClickListener(main activity) {
 		this.activity = activity;
 	}
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 个人主页上的一条微博。
  */
-public final class WeiboItem2 {
+public final class PersonWeiboItem {
 	public String avatarUrl = "";
 	public String name = "";
 	public String text = "";

@@ -6,11 +6,11 @@ import android.net.Uri;
 
 import cn.ralrotra.client2056251.view.InnerWebView;
 
-final class DownloadConfirmListener2 implements DialogInterface.OnClickListener {
+final class InnerWebDownloadConfirmListener implements DialogInterface.OnClickListener {
 	private DownloadStartListener listener;
 	private String url;
 
-	DownloadConfirmListener2(DownloadStartListener downloadStartListener, String str) {
+	InnerWebDownloadConfirmListener(DownloadStartListener downloadStartListener, String str) {
 		this.listener = downloadStartListener;
 		this.url = str;
 	}
