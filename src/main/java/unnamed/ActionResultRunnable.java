@@ -39,7 +39,7 @@ final class ActionResultRunnable implements Runnable {
 			Intent intent = new Intent(owner.activity, AlertDialogActivity.class);
 			intent.putExtra("ReturnCode", result.header.message);
 			intent.putExtra("Status", result.header.status);
-			intent.putExtra("UIControl", ((ActionItem) result.header.actions.get(0)).uiControl);
+			intent.putExtra("UIControl", result.header.actions.get(0).uiControl);
 			intent.putExtra("ActionItem", (Serializable) result.header.actions.get(0));
 			// The reply reaches owner.activity's onActivityResult under this request code.
 			owner.activity.startActivityForResult(intent, 60234);

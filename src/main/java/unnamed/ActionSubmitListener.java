@@ -21,7 +21,7 @@ public final class ActionSubmitListener implements View.OnClickListener {
 	 */
 	public final void onClick(View view) {
 		ActionView.submitAction(actionView, ActionView.getActivity(actionView),
-				(ActionItem) group.items.get(0),
+				group.items.get(0),
 				ActionView.getFormState(actionView).params);
 	}
 

@@ -21,23 +21,23 @@ public final class ChannelItemClickListener implements AdapterView.OnItemClickLi
 	public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
 		if (adapterview != main.getMenuListView(activity)
 				&& main.getHomeConfig(activity).channels.size() > i)
-			if (((ChannelInfo) main.getHomeConfig(activity).channels.get(i)).actions
+			if (main.getHomeConfig(activity).channels.get(i).actions
 					.size() > 1) {
 				ActionDialogParams actiondialogparams = new ActionDialogParams(
-						true, (ChannelInfo) main.getHomeConfig(activity).channels.get(i), null);
+						true, main.getHomeConfig(activity).channels.get(i), null);
 				ActionDispatcher
 						.handleAction(
 								activity,
-								(ActionItem) ((ChannelInfo) main.getHomeConfig(activity).channels
-										.get(i)).actions.get(0),
+								main.getHomeConfig(activity).channels
+										.get(i).actions.get(0),
 								actiondialogparams);
-			} else if (((ChannelInfo) main.getHomeConfig(activity).channels.get(i)).actions
+			} else if (main.getHomeConfig(activity).channels.get(i).actions
 					.size() == 1)
 				ActionDispatcher
 						.handleAction(
 								activity,
-								(ActionItem) ((ChannelInfo) main.getHomeConfig(activity).channels
-										.get(i)).actions.get(0),
+								main.getHomeConfig(activity).channels
+										.get(i).actions.get(0),
 								null);
 	}
 

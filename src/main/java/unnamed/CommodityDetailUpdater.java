@@ -249,7 +249,7 @@ public final class CommodityDetailUpdater implements Runnable {
 				// URL. Later items are not checked here.
 				if (this.data.picItems != null
 						&& this.data.picItems.size() != 0
-						&& !((PicItem) this.data.picItems.get(0)).url.equals("")) {
+						&& !this.data.picItems.get(0).url.equals("")) {
 					CommodityDetailPageView.getPicturePanel(view).setVisibility(View.VISIBLE);
 					ImageListAdapter imgAdapter = new ImageListAdapter(
 							view, CommodityDetailPageView.getActivity(view));

@@ -26,10 +26,10 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
         	PageData pageData = (PageData)items.get(position);
         	ActionItem actionItem = null;
         	// Defaults to the first item. The first one marked selected takes its place.
-        	actionItem = (ActionItem) pageData.actions.get(0);
+        	actionItem = pageData.actions.get(0);
         	for (int i = 0; i < pageData.actions.size(); i++) {
-        		if (((ActionItem)pageData.actions.get(i)).isDefault) {
-        			actionItem = (ActionItem) pageData.actions.get(i);
+        		if (pageData.actions.get(i).isDefault) {
+        			actionItem = pageData.actions.get(i);
         			break;
         		}
         	}

@@ -31,11 +31,11 @@ public final class ModuleDetailClickListener implements View.OnClickListener {
 		}
 
 		// 获取默认动作
-		ActionItem defaultAction = (ActionItem) pageData.actions.get(0);
+		ActionItem defaultAction = pageData.actions.get(0);
 		// The default is the first isDefault action, falling back to index 0 when none is flagged.
 		for (int loop = 0; loop < pageData.actions.size(); loop++) {
-			if (((ActionItem) pageData.actions.get(loop)).isDefault) {
-				defaultAction = (ActionItem) pageData.actions.get(loop);
+			if (pageData.actions.get(loop).isDefault) {
+				defaultAction = pageData.actions.get(loop);
 				break;
 			}
 		}

@@ -31,11 +31,11 @@ public final class ModuleFavoriteClickListener implements View.OnClickListener {
 		}
 
 		// 获取默认动作
-		ActionItem defaultAction = (ActionItem) pageData.actions.get(0);
+		ActionItem defaultAction = pageData.actions.get(0);
 		// The first isDefault action is chosen. Without one, index 0 is used.
 		for (int loop = 0; loop < pageData.actions.size(); loop++) {
-			if (((ActionItem) pageData.actions.get(loop)).isDefault) {
-				defaultAction = (ActionItem) pageData.actions.get(loop);
+			if (pageData.actions.get(loop).isDefault) {
+				defaultAction = pageData.actions.get(loop);
 				break;
 			}
 		}

@@ -36,11 +36,11 @@ public final class ModuleItemClickListener implements AdapterView.OnItemClickLis
 		PageData pageData = (PageData) items.get(position);
 
 		// 获取默认动作
-		ActionItem defaultAction = (ActionItem) pageData.actions.get(0);
+		ActionItem defaultAction = pageData.actions.get(0);
 		// The first action flagged isDefault wins. With no flag, the action at index 0 stands.
 		for (int loop = 0; loop < pageData.actions.size(); loop++) {
-			if (((ActionItem) pageData.actions.get(loop)).isDefault) {
-				defaultAction = (ActionItem) pageData.actions.get(loop);
+			if (pageData.actions.get(loop).isDefault) {
+				defaultAction = pageData.actions.get(loop);
 				break;
 			}
 		}

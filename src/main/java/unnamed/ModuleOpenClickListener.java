@@ -31,12 +31,12 @@ public final class ModuleOpenClickListener implements View.OnClickListener {
 		}
 
 		// 获取默认动作
-		ActionItem defaultAction = (ActionItem) pageData.actions.get(0);
+		ActionItem defaultAction = pageData.actions.get(0);
 		// The default is the first action flagged isDefault. If none is flagged, the first action
 		// is used.
 		for (int loop = 0; loop < pageData.actions.size(); loop++) {
-			if (((ActionItem) pageData.actions.get(loop)).isDefault) {
-				defaultAction = (ActionItem) pageData.actions.get(loop);
+			if (pageData.actions.get(loop).isDefault) {
+				defaultAction = pageData.actions.get(loop);
 				break;
 			}
 		}

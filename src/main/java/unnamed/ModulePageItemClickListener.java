@@ -33,7 +33,7 @@ public final class ModulePageItemClickListener implements
         // the next page, but only while lastPage is false.
         if (which < item.items.size()) {
             ActionDispatcher.handleActionDirect(context,
-                    (ActionItem) item.items.get(which),
+                    item.items.get(which),
                     null);
         } else if (which == item.items.size() && !item.lastPage) {
             new Thread(ModulePageView.getLoadRunnable(pageView)).start();

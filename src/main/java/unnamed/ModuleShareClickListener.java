@@ -31,11 +31,11 @@ public final class ModuleShareClickListener implements View.OnClickListener {
 		}
 
 		// 获取默认动作
-		ActionItem defaultAction = (ActionItem) pageData.actions.get(0);
+		ActionItem defaultAction = pageData.actions.get(0);
 		// The chosen action is the first with isDefault, or index 0 if none has it.
 		for (int loop = 0; loop < pageData.actions.size(); loop++) {
-			if (((ActionItem) pageData.actions.get(loop)).isDefault) {
-				defaultAction = (ActionItem) pageData.actions.get(loop);
+			if (pageData.actions.get(loop).isDefault) {
+				defaultAction = pageData.actions.get(loop);
 				break;
 			}
 		}

@@ -31,12 +31,12 @@ public final class ModuleShowClickListener implements View.OnClickListener {
 		}
 		
 		// 获取默认动作
-		ActionItem defaultAction = (ActionItem)pageData.actions.get(0);
+		ActionItem defaultAction = pageData.actions.get(0);
 		// The first action marked isDefault wins. When none is marked, the action at index 0 is
 		// kept.
 		for (int loop = 0; loop < pageData.actions.size(); loop++) {
-			if (((ActionItem)pageData.actions.get(loop)).isDefault) {
-				defaultAction = (ActionItem)pageData.actions.get(loop);
+			if (pageData.actions.get(loop).isDefault) {
+				defaultAction = pageData.actions.get(loop);
 				break;
 			}
 		}

@@ -25,7 +25,7 @@ public final class PriceDialogClickListener implements DialogInterface.OnClickLi
 		// the load-more entry, which starts a new thread only while the response is incomplete.
 		if (which < this.item.items.size()) {
 			ActionDispatcher.handleActionDirect(context,
-					(ActionItem) this.item.items.get(which), null);
+					this.item.items.get(which), null);
 		} else if (which == this.item.items.size() && !this.item.lastPage) {
 			new Thread(CommodityDetailPageView.getLoadMoreTask(this.view)).start();
 		} else {

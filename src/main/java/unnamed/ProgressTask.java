@@ -31,7 +31,7 @@ public final class ProgressTask extends AsyncTask {
 	}
 
 	protected final void onPostExecute(Object result) {
-		Void value = (Void)(Void)result;
+		Void value = (Void) result;
 		BaseActivity.setAnimating(activity,false);
 		super.onPostExecute(value);
 	}

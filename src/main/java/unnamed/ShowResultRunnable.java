@@ -30,7 +30,7 @@ final class ShowResultRunnable implements Runnable{
             Intent intent = new Intent(activity, AlertDialogActivity.class);
             intent.putExtra("ReturnCode", result.returnCode);
             intent.putExtra("Status", result.status);
-            intent.putExtra("UIControl", ((ActionItem) result.items.get(0)).uiControl);
+            intent.putExtra("UIControl", result.items.get(0).uiControl);
             intent.putExtra("ActionItem", (Serializable) result.items.get(0));
             // Request code 60234 identifies the reply from the dialog activity.
             activity.startActivityForResult(intent, 60234);

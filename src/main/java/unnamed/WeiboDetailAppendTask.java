@@ -2,8 +2,6 @@ package unnamed;
 
 import cn.ralrotra.client2056251.view.WeiboDetailPageView;
 
-import java.util.ArrayList;
-
 /**
  * Appends a fetched page of replies to the list for the current state. State 2 extends the comment
  * adapter and state 1 the repost adapter. Other states change nothing.
@@ -27,7 +25,7 @@ final class WeiboDetailAppendTask implements Runnable {
 					WeiboDetailPageView.getCommentAdapter(owner.view).items
 							.remove(WeiboDetailPageView.getCommentAdapter(owner.view)
 									.getCount() - 1);
-					for (WeiboItem item : (ArrayList<WeiboItem>) WeiboDetailPageView.getHelper(owner.view).pageData.replies.items) {
+					for (WeiboItem item : WeiboDetailPageView.getHelper(owner.view).pageData.replies.items) {
 						WeiboDetailPageView.getCommentAdapter(owner.view).items.add(item);
 					}
 					if (WeiboDetailPageView.getHelper(owner.view).pageData.replies.more != null) {
@@ -53,7 +51,7 @@ final class WeiboDetailAppendTask implements Runnable {
 					WeiboDetailPageView.getRepostAdapter(owner.view).items
 							.remove(WeiboDetailPageView.getRepostAdapter(owner.view)
 									.getCount() - 1);
-					for (final WeiboItem item : (ArrayList<WeiboItem>) WeiboDetailPageView
+					for (final WeiboItem item : WeiboDetailPageView
 							.getHelper(owner.view).pageData.replies.items) {
 						WeiboDetailPageView.getRepostAdapter(owner.view).items.add(item);
 					}

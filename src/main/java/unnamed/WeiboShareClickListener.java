@@ -6,7 +6,6 @@ import android.view.View;
 import cn.ralrotra.client2056251.ShareActivity;
 import cn.ralrotra.client2056251.view.WeiboDetailPageView;
 
-import java.util.ArrayList;
 
 /**
  * Opens the share screen. The title is formatted with the author's name, the picture URL is empty
@@ -34,7 +33,7 @@ final class WeiboShareClickListener implements View.OnClickListener {
 
 		StringBuffer sb = new StringBuffer();
 		// segments must be non-null. Segment texts are joined with no separator.
-		for (WeiboSegment seg : (ArrayList<WeiboSegment>) owner.detail.weibo.segments) {
+		for (WeiboSegment seg : owner.detail.weibo.segments) {
 			sb.append(seg.text);
 		}
 		ii.putExtra("Description", sb.toString());

@@ -102,7 +102,7 @@ public class WeiboDetailPageView extends LinearLayout{
 			items=new CharSequence[items.length+1];
 		}
 		for (int i=0;i<response.items.size();i++){
-			items[i]=((ActionItem)response.items.get(i)).title;
+			items[i]=response.items.get(i).title;
 		}
 		if(!response.isSelf){
 			items[items.length-2]=context.getString(R.string.view_user_profile);
