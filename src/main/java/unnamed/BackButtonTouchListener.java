@@ -15,15 +15,14 @@ public final class BackButtonTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
-		// 0, 1 and 2 are MotionEvent ACTION_DOWN, ACTION_UP and ACTION_MOVE.
 		switch (motionEvent.getAction()) {
-			case 0:
+			case MotionEvent.ACTION_DOWN:
 				// Raw screen Y is stored so each move is measured from the last applied position.
 				InnerWebView.setLastTouchY(this.innerWebView, (int) motionEvent.getRawY());
 				InnerWebView.setTouchDown(this.innerWebView, true);
 				InnerWebView.setDragged(this.innerWebView, false);
 				break;
-			case 1:
+			case MotionEvent.ACTION_UP:
 				// A tap without dragging goes back, or closes the page when there is no history
 				if (!InnerWebView.isDragged(this.innerWebView)) {
 					if (!InnerWebView.getWebView(this.innerWebView).canGoBack()) {
@@ -41,7 +40,7 @@ public final class BackButtonTouchListener implements View.OnTouchListener {
 				}
 				InnerWebView.setTouchDown(this.innerWebView, false);
 				break;
-			case 2:
+			case MotionEvent.ACTION_MOVE:
 				// Drag this button and the toolbar button together vertically, kept inside the bounds
 				int left = view.getLeft();
 				int left2 = InnerWebView.getToolbarButton(this.innerWebView).getLeft();
@@ -58,7 +57,7 @@ public final class BackButtonTouchListener implements View.OnTouchListener {
 				// Clamped to the top edge and to the maximum bottom, keeping the height unchanged.
 				if (top < 0) {
 					top = 0;
-					bottom = view.getHeight() + 0;
+					bottom = view.getHeight();
 				}
 				if (bottom > InnerWebView.getMaxBottom(this.innerWebView)) {
 					bottom = InnerWebView.getMaxBottom(this.innerWebView);

@@ -13,10 +13,10 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     }
 
     /**
-     * Keycode 4 is KEYCODE_BACK. Returning true consumes every key while the dialog shows.
+     * Returning true consumes every key while the dialog shows.
      */
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
         	dialogInterface.dismiss();
         	this.activity.finish();
         }

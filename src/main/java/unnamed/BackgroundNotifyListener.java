@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.CheckBoxPreference;
@@ -24,7 +25,7 @@ public final class BackgroundNotifyListener
 
   public final boolean onPreferenceChange(Preference paramPreference, Object paramObject)
   {
-    SharedPreferences.Editor localEditor = activity.getSharedPreferences("cn.ralrotra.client2056251_preferences", 0).edit();
+    SharedPreferences.Editor localEditor = activity.getSharedPreferences("cn.ralrotra.client2056251_preferences", Context.MODE_PRIVATE).edit();
     if (((Boolean)paramObject).booleanValue()){
       if (activity.getString(R.string.tuisong).equals("http")) {
     	  activity.startService(new Intent(activity, CheckNewService.class));

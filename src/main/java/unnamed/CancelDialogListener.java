@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.ralrotra.client2056251.main;
@@ -13,7 +14,7 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
     }
 
 	public final void onClick(DialogInterface dialoginterface, int i) {
-		// Only sets result code 0, Activity.RESULT_CANCELED. The activity is not finished here.
-		activity.setResult(0);
+		// Only sets the result. The activity is not finished here.
+		activity.setResult(Activity.RESULT_CANCELED);
 	}
 }

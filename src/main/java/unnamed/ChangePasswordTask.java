@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -36,7 +37,7 @@ final class ChangePasswordTask implements Runnable {
 				}
 			});
 			if(response.result.success){
-				SharedPreferences settings=listener.layout.activity.getSharedPreferences("login", 0);
+				SharedPreferences settings=listener.layout.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
 				SharedPreferences.Editor edit=settings.edit();
 				edit.putString("password", "");//保存密码
 				edit.commit();//提交修改

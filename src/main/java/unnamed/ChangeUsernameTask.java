@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -37,7 +38,7 @@ final class ChangeUsernameTask implements Runnable {
 			});
 			if(response.result.success){
 				AppConfig.loginStr=response.loginStr;
-				SharedPreferences settings=listener.layout.activity.getSharedPreferences("login", 0);
+				SharedPreferences settings=listener.layout.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
 				SharedPreferences.Editor edit=settings.edit();
 				edit.putString("loginstr", response.loginStr);//保存登陆凭证
 				edit.putString("username", newName);//保存用户名

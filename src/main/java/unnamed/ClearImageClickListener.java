@@ -14,11 +14,10 @@ public final class ClearImageClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View view) {
-		// Clears the chosen file, then shows the select button (0 is VISIBLE) and hides the
-		// preview (8 is GONE).
+		// Clears the chosen file, then shows the select button and hides the preview.
 		ActionView.setSelectedFileUri(actionView, (Uri) null);
-		ActionView.getSelectFileButton(actionView).setVisibility(0);
-		ActionView.getSelectedFileView(actionView).setVisibility(8);
+		ActionView.getSelectFileButton(actionView).setVisibility(View.VISIBLE);
+		ActionView.getSelectedFileView(actionView).setVisibility(View.GONE);
 	}
 
 }

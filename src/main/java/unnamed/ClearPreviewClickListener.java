@@ -20,7 +20,7 @@ public final class ClearPreviewClickListener implements View.OnClickListener {
 		ActionView.getMediaLayout(actionView).thumbnail
 				.setImageBitmap(null);
 		ActionView.getMediaLayout(actionView).removeButton
-				.setVisibility(8);
+				.setVisibility(View.GONE);
 	}
 
 }

@@ -13,13 +13,13 @@ final class IconClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View view) {
-		// Cancels the pending banner hide and hides it at once (8 is View.GONE) before running the
+		// Cancels the pending banner hide and hides it at once before running the
 		// first action item.
 		if (task.urls.size() > 0) {
 			main.getHandler(task.activity)
 					.removeCallbacks(
 							main.getHideBannerRunnable(task.activity));
-			main.getBannerView(task.activity).setVisibility(8);
+			main.getBannerView(task.activity).setVisibility(View.GONE);
 			ActionDispatcher.handleAction(task.activity,
 					(ActionItem) task.urls.get(0),
 					(ActionDialogParams) null);

@@ -17,7 +17,7 @@ public final class ImageViewerWebClient extends WebViewClient
 
   public final void onReceivedError(WebView paramWebView, int paramInt, String paramString1, String paramString2)
   {
-	Toast.makeText(activity, activity.getString(2131165250) + ": " + paramString1, 1).show();
+	Toast.makeText(activity, activity.getString(2131165250) + ": " + paramString1, Toast.LENGTH_LONG).show();
   }
 
   public final void onPageFinished(WebView paramWebView, String paramString)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
@@ -28,7 +29,7 @@ public final class IntervalPreferenceListener implements
 		preference.setSummary(activity.intervalLabels[i]);
 
 		SharedPreferences.Editor localEditor = activity
-				.getSharedPreferences("cn.ralrotra.client2056251_preferences", 0)
+				.getSharedPreferences("cn.ralrotra.client2056251_preferences", Context.MODE_PRIVATE)
 				.edit();
 		localEditor.putString("interval", (String) paramObject);
 		localEditor.commit();

@@ -16,9 +16,9 @@ final class ListFullExpandClickListener implements View.OnClickListener {
 		// Clears the load-error flag and switches the footer views to loading before the next-page
 		// thread starts.
 		CListFullView.setLoadError(holder.listView, false);
-		view.findViewById(2131296425).setVisibility(8);
-		view.findViewById(2131296438).setVisibility(8);
-		view.findViewById(2131296440).setVisibility(0);
+		view.findViewById(2131296425).setVisibility(View.GONE);
+		view.findViewById(2131296438).setVisibility(View.GONE);
+		view.findViewById(2131296440).setVisibility(View.VISIBLE);
 		CListFullView.prepareNextPage(holder.listView);
 		(new Thread(CListFullView.getLoadMoreRunnable(holder.listView))).start();
 	}

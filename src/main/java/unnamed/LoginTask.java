@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.ralrotra.client2056251.LoginActivity;
@@ -30,12 +32,12 @@ final class LoginTask implements Runnable
         if (resp.result.success)
         {
             AppConfig.loginStr = resp.data;
-            SharedPreferences.Editor localEditor = clickListener.loginForm.activity.getSharedPreferences("login", 0).edit();
+            SharedPreferences.Editor localEditor = clickListener.loginForm.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
             localEditor.putString("loginstr", resp.data);
             localEditor.putString("username", username);
             localEditor.putString("password", "");
             localEditor.commit();
-          clickListener.loginForm.activity.setResult(-1);
+          clickListener.loginForm.activity.setResult(Activity.RESULT_OK);
           clickListener.loginForm.activity.finish();
         }
         else

@@ -28,7 +28,7 @@ final class LogoutConfirmListener implements DialogInterface.OnClickListener {
 		parent.view.activity.setResult(1);
 
 		// A second preference file is reset too: TSID is emptied and haveSend goes back to false.
-		SharedPreferences settingPreference = parent.view.activity.getBaseContext().getSharedPreferences("cn.ralrotra.client2056251_preferences", 0);
+		SharedPreferences settingPreference = parent.view.activity.getBaseContext().getSharedPreferences("cn.ralrotra.client2056251_preferences", Context.MODE_PRIVATE);
 
 		PreferenceStore ps = new PreferenceStore(settingPreference);
 		ps.putString("TSID", "");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -16,7 +17,7 @@ public final class MenuTouchListener implements View.OnTouchListener {
 		if (action == MotionEvent.ACTION_DOWN)
 			view.setBackgroundColor(0x332f6fb5);
 		else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)
-			view.setBackgroundColor(0);
+			view.setBackgroundColor(Color.TRANSPARENT);
 		return false;
 	}
 }

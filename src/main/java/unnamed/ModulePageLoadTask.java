@@ -59,7 +59,7 @@ public final class ModulePageLoadTask extends AsyncTask {
                 intent.putExtra("InnerItem", innerItem);
                 // This flag is set only when the action item is not kept in history.
                 if (!actionItem.keepHistory)
-                    intent.setFlags(1073741824);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 if (openMode == 0) {
                     context.startActivity(intent);
                 } else if (openMode == 1) {

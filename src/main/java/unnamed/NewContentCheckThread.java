@@ -26,7 +26,7 @@ public final class NewContentCheckThread extends Thread {
 		String str=null;
 		try {
 			DataLoader.log("CheckNewService","Checking new content...");
-			SharedPreferences prefs = context.getSharedPreferences("cn.ralrotra.client2056251_preferences", 0);
+			SharedPreferences prefs = context.getSharedPreferences("cn.ralrotra.client2056251_preferences", Context.MODE_PRIVATE);
 			NewContentItem item = null;
 			boolean vibrate=prefs.getBoolean("vibrate", false);
 			String lastId = prefs.getString("lastID", "0");

@@ -18,8 +18,8 @@ final class OpenMainClickListener
   public final void onClick(View paramView)
   {
     Intent localIntent = new Intent(adapter.context, main.class);
-    localIntent.setFlags(67108864);
-    localIntent.addFlags(536870912);
+    localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    localIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
     adapter.context.startActivity(localIntent);
   }
 }

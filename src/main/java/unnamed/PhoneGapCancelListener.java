@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.ralrotra.client2056251.PhoneGap;
@@ -17,6 +18,6 @@ public final class PhoneGapCancelListener implements
 
     public final void onClick(DialogInterface dialog, int which)
     {
-        gap.setResult(0);
+        gap.setResult(Activity.RESULT_CANCELED);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -52,7 +53,7 @@ final class RegRunnable implements Runnable
             if (res.result.success)
             {
                 AppConfig.loginStr = res.data;
-                SharedPreferences sp = this.listener.parent.activity.getSharedPreferences("login", 0);
+                SharedPreferences sp = this.listener.parent.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
                 editor.putString("loginstr", res.data);
                 editor.putString("username", this.username);

@@ -69,7 +69,7 @@ public final class RegisterUserTask extends AsyncTask {
 			// writes synchronously, so the values are saved before the logged-in flag is set and
 			// refreshLogin runs.
 			SharedPreferences.Editor editor = context
-					.getSharedPreferences("login", 0).edit();
+					.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
 			editor.putString(
 					"loginstr", result.loginString);
 			editor.putString(

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.media.AudioManager;
+import android.view.View;
+
 import cn.ralrotra.client2056251.view.CShakeView;
 
 public class ShakePlayer
@@ -17,9 +20,9 @@ public class ShakePlayer
     if (CShakeView.isShaking(shakeView)) {
       return;
     }
-    // 8 is View.GONE. With no result showing, a new shake starts. Otherwise the image for the
+    // With no result showing, a new shake starts. Otherwise the image for the
     // shake type animates and the shake restarts.
-    if (CShakeView.getResultLayout(shakeView).getVisibility() == 8) {
+    if (CShakeView.getResultLayout(shakeView).getVisibility() == View.GONE) {
       shakeView.startShake();
     } else {
       switch (CShakeView.getShakeType(shakeView)) {
@@ -41,11 +44,10 @@ public class ShakePlayer
       shakeView.restartShake();
     }
 
-    // 4 is View.INVISIBLE.
-    CShakeView.getTipView(shakeView).setVisibility(4);
+    CShakeView.getTipView(shakeView).setVisibility(View.INVISIBLE);
     ShakeSoundPlayer soundPlayer = CShakeView.getSoundPlayer(shakeView);
-    // 3 is STREAM_MUSIC. Volume is its current fraction, for example 9 of 15 gives 0.6.
-    float f = (float) soundPlayer.audioManager.getStreamVolume(3) / soundPlayer.audioManager.getStreamMaxVolume(3);
+    // Volume is the music stream's current fraction, for example 9 of 15 gives 0.6.
+    float f = (float) soundPlayer.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / soundPlayer.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
     soundPlayer.soundPool.play(((Integer)soundPlayer.soundIds.get(1)).intValue(), f, f, 1, 0, 1.0F);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import cn.ralrotra.client2056251.main;
 
 final class ShowBannerRunnable implements Runnable {
@@ -13,9 +15,9 @@ final class ShowBannerRunnable implements Runnable {
 	public final void run() {
 		main.getBannerView(state.activity).setBackgroundColor(
 				main.getHomeConfig(state.activity).banner.color);
-		// 0 is View.VISIBLE. The banner stays shown for banner.delay milliseconds before the hide
+		// The banner stays shown for banner.delay milliseconds before the hide
 		// runnable runs.
-		main.getBannerView(state.activity).setVisibility(0);
+		main.getBannerView(state.activity).setVisibility(View.VISIBLE);
 		// Hide the banner again after the configured delay
 		main.getHandler(state.activity).postDelayed(
 				main.getHideBannerRunnable(state.activity),

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
 import android.preference.Preference;
@@ -21,7 +22,7 @@ public final class StartTimePreferenceListener
   public final boolean onPreferenceChange(Preference paramPreference, Object paramObject)
   {
     preference.setSummary((String)paramObject + activity.getString(2131165202));
-    SharedPreferences.Editor localEditor = activity.getSharedPreferences("cn.ralrotra.client2056251_preferences", 0).edit();
+    SharedPreferences.Editor localEditor = activity.getSharedPreferences("cn.ralrotra.client2056251_preferences", Context.MODE_PRIVATE).edit();
     localEditor.putString("starttime", (String)paramObject);
     localEditor.commit();
     return true;

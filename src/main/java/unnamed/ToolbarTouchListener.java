@@ -20,12 +20,12 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
 	@Override
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
 		switch (motionEvent.getAction()) {
-			case 0:
+			case MotionEvent.ACTION_DOWN:
 				InnerWebView.setLastTouchY(this.innerWebView, (int) motionEvent.getRawY());
 				InnerWebView.setTouchDown(this.innerWebView, true);
 				InnerWebView.setDragged(this.innerWebView, false);
 				break;
-			case 1:
+			case MotionEvent.ACTION_UP:
 				// A tap without dragging swaps the floating buttons for the full toolbar
 				if (!InnerWebView.isDragged(this.innerWebView) && this.actionItem.toolbarMode != 1) {
 					InnerWebView.getBackButton(this.innerWebView).setVisibility(View.GONE);
@@ -34,7 +34,7 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
 				}
 				InnerWebView.setTouchDown(this.innerWebView, false);
 				break;
-			case 2:
+			case MotionEvent.ACTION_MOVE:
 				// Drag this button and the back button together vertically, kept inside the bounds
 				int left = InnerWebView.getBackButton(this.innerWebView).getLeft();
 				int left2 = view.getLeft();
@@ -50,7 +50,7 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
 				}
 				if (top < 0) {
 					top = 0;
-					bottom = view.getHeight() + 0;
+					bottom = view.getHeight();
 				}
 				if (bottom > InnerWebView.getMaxBottom(this.innerWebView)) {
 					bottom = InnerWebView.getMaxBottom(this.innerWebView);

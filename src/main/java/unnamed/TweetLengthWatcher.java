@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -29,7 +30,7 @@ public final class TweetLengthWatcher implements TextWatcher {
 			// Replacing the text fires this method again with exactly 140 characters, so the else
 			// branch then restores the normal counter colour.
 			inputLayout.input.setText(inputLayout.input.getText().subSequence(0, 140));
-			inputLayout.counter.setTextColor(0xffff0000);
+			inputLayout.counter.setTextColor(Color.RED);
 		} else {
 			inputLayout.counter.setTextColor(actionView.getResources().getColor(2131230756));
 		}

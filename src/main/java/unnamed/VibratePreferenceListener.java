@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 
@@ -25,7 +26,7 @@ public final class VibratePreferenceListener
     else{
       preference.setSummary(activity.getString(2131165319));
     }
-    activity.getSharedPreferences("cn.ralrotra.client2056251_preferences", 0).edit().putBoolean("vibrate", (Boolean)paramObject);
+    activity.getSharedPreferences("cn.ralrotra.client2056251_preferences", Context.MODE_PRIVATE).edit().putBoolean("vibrate", (Boolean)paramObject);
     return true;
   }
 }

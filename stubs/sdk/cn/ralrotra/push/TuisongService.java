@@ -45,7 +45,7 @@ public class TuisongService extends Service implements Runnable {
 		receiver.notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 		while (running) {
 			try {
-				String lastId = getSharedPreferences("cn.ralrotra.client2056251_preferences", 0).getString("lastID", "0");
+				String lastId = getSharedPreferences("cn.ralrotra.client2056251_preferences", MODE_PRIVATE).getString("lastID", "0");
 				String url = AppConfig.getServerUrl(this, "/apns/Push." + AppConfig.extension + "?TOKEN="
 						+ URLEncoder.encode(main.pushToken) + "&LastID=" + lastId);
 				if (new NewCheckResponse(HttpHelper.request(this, url, 30000, false, false)).newCount > 0 && running)

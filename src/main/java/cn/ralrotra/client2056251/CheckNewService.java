@@ -42,14 +42,14 @@ public class CheckNewService extends Service {
 	 * 本地设置里的后台提醒是否开着（缺省开）。
 	 */
 	public static boolean notifying(Context context) {
-		return context.getSharedPreferences("cn.ralrotra.client2056251_preferences", 0).getBoolean("bgnotification", true);
+		return context.getSharedPreferences("cn.ralrotra.client2056251_preferences", MODE_PRIVATE).getBoolean("bgnotification", true);
 	}
 
 	/**
 	 * 安排下一次检查：现在加间隔；落在时段外时推到下一个开始时间。
 	 */
 	static void schedule(Context context) {
-		SharedPreferences prefs = context.getSharedPreferences("cn.ralrotra.client2056251_preferences", 0);
+		SharedPreferences prefs = context.getSharedPreferences("cn.ralrotra.client2056251_preferences", MODE_PRIVATE);
 		Calendar next = Calendar.getInstance();
 		next.add(Calendar.MINUTE, Integer.parseInt(prefs.getString("interval", "15")));
 		int start = Integer.parseInt(prefs.getString("starttime", "8"));

@@ -107,7 +107,7 @@ public class main extends Activity {
 		ChannelItemClickListener channelClick = new ChannelItemClickListener(this);
 		channelView.setOnItemClickListener(channelClick);
 		menuListView.setOnItemClickListener(channelClick);
-		prefs = new PreferenceStore(getSharedPreferences("cn.ralrotra.client2056251_preferences", 0));
+		prefs = new PreferenceStore(getSharedPreferences("cn.ralrotra.client2056251_preferences", MODE_PRIVATE));
 		if (pushToken == null)
 			pushToken = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 		refreshLogin(this);
@@ -159,7 +159,7 @@ public class main extends Activity {
 	 * 从登录信息里读出登录串。
 	 */
 	public static void refreshLogin(Context context) {
-		AppConfig.loginStr = context.getSharedPreferences("login", 0).getString("loginstr", "");
+		AppConfig.loginStr = context.getSharedPreferences("login", MODE_PRIVATE).getString("loginstr", "");
 		isLoggedIn = !AppConfig.loginStr.equals("");
 	}
 

@@ -1,6 +1,7 @@
 package cn.ralrotra.client2056251.component;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
@@ -18,11 +19,11 @@ public class FrameImageView extends FrameLayout {
 		super(context, attrs);
 		image = new ImageView(context);
 		image.setAdjustViewBounds(true);
-		addView(image, new LayoutParams(-1, -2));
+		addView(image, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 		caption = new TextView(context);
 		caption.setBackgroundColor(0x80000000);
-		caption.setTextColor(0xffffffff);
+		caption.setTextColor(Color.WHITE);
 		caption.setPadding(12, 6, 12, 6);
-		addView(caption, new LayoutParams(-1, -2, Gravity.BOTTOM));
+		addView(caption, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
 	}
 }

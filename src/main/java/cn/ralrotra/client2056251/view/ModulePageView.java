@@ -141,8 +141,8 @@ public class ModulePageView extends LinearLayout {
 		adapter = new ModulePageAdapter(layout);
 		imageView = new MyScrollView(activity);
 		((MyScrollView) imageView).addView(layout);
-		addView(webView, new LayoutParams(-1, -1));
-		addView(imageView, new LayoutParams(-1, -1));
+		addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+		addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		activity.setRefreshCallback(new ModuleRefreshCallback(this));
 		activity.setLoadCallback(new ModuleLoadCallback(this));
 		loadingDialog = DataLoader.showProgressDialog(activity, null, activity.getString(R.string.loading), true);
