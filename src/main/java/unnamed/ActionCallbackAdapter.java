@@ -8,8 +8,8 @@ public final class ActionCallbackAdapter implements ActionCallback {
 	
 	private ActionGroup group;
 
-	public ActionCallbackAdapter(ActionView actionview, ActionGroup group) {
-		this.actionView = actionview;
+	public ActionCallbackAdapter(ActionView actionView, ActionGroup group) {
+		this.actionView = actionView;
 		this.group = group;
 	}
 

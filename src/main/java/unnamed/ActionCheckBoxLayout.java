@@ -10,7 +10,7 @@ public final class ActionCheckBoxLayout extends LinearLayout {
 	
 	public CheckBox checkBox;
 	
-	public ActionCheckBoxLayout(ActionView actionview, Context context) {
+	public ActionCheckBoxLayout(ActionView actionView, Context context) {
 		super(context);
 		// Inflates the layout into this view, so findViewById below searches its children.
 		inflate(context, 2130903041, this);

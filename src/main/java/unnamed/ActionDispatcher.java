@@ -180,7 +180,7 @@ public final class ActionDispatcher {
 		new FetchTask(context).execute(actionurl,sourceurl);				
 	}
 	
-	public static void postMessage(Activity context,String str,ActionResponse item){
-		handler.post(new ShowResultRunnable(item,context,str));
+	public static void postMessage(Activity context,String message,ActionResponse item){
+		handler.post(new ShowResultRunnable(item,context,message));
 	}
 }

@@ -7,13 +7,13 @@ import cn.ralrotra.client2056251.view.ActionView;
 
 public final class ActionEditorNoOpListener implements TextView.OnEditorActionListener {
 	
-    public ActionEditorNoOpListener(ActionView actionview) {
+    public ActionEditorNoOpListener(ActionView actionView) {
 	}
 
 	/**
 	 * Returning false leaves the editor action to the text view's default handling.
 	 */
-	public final boolean onEditorAction(TextView textview, int i, KeyEvent keyevent) {
+	public final boolean onEditorAction(TextView textView, int i, KeyEvent event) {
         return false;
     }
 

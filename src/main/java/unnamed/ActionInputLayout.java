@@ -23,7 +23,7 @@ public final class ActionInputLayout extends LinearLayout {
 
 	public TextView counter;
 
-	public ActionInputLayout(ActionView actionview, Context context) {
+	public ActionInputLayout(ActionView actionView, Context context) {
 		super(context);
 		inflate(context, 2130903042, this);
 		icon = (ImageView) findViewById(2131296267);

@@ -22,7 +22,7 @@ public final class ActionMediaLayout extends LinearLayout {
 
 	public Button removeButton;
 
-	public ActionMediaLayout(ActionView actionview, Context context) {
+	public ActionMediaLayout(ActionView actionView, Context context) {
 		super(context);
 		inflate(context, 2130903043, this);
 		photoArea = (RelativeLayout) findViewById(2131296274);

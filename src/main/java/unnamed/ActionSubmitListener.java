@@ -10,8 +10,8 @@ public final class ActionSubmitListener implements View.OnClickListener {
 	
 	private ActionGroup group;
 	
-	public ActionSubmitListener(ActionView actionview, ActionGroup group) {
-		this.actionView = actionview;
+	public ActionSubmitListener(ActionView actionView, ActionGroup group) {
+		this.actionView = actionView;
 		this.group = group;
 	}
 

@@ -11,7 +11,7 @@ public final class ActionTag {
 	
 	public String value;
 	
-	public ActionTag(ActionView actionview, String key, String value) {
+	public ActionTag(ActionView actionView, String key, String value) {
 		this.key = key;
 		this.value = value;
 	}

@@ -26,18 +26,18 @@ final class AlertActionListener implements DialogInterface.OnClickListener {
                 	this.parent.owner.activity.finish();
                 	break;
             	case 7:
-	        		Intent intent2 = new Intent(this.parent.owner.activity, main.class);
-	        		intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-	        		intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-	                this.parent.owner.activity.startActivity(intent2);
+	        		Intent mainIntent = new Intent(this.parent.owner.activity, main.class);
+	        		mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+	        		mainIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+	                this.parent.owner.activity.startActivity(mainIntent);
             		break;
             	case 8:
 	        		// Only CLEAR_TOP is set, without SINGLE_TOP, so main is recreated rather than
 	        		// reused.
-	        		Intent intent1 = new Intent(this.parent.owner.activity, main.class);
-	        		intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-	        		intent1.putExtra("RELOAD", true);
-	                this.parent.owner.activity.startActivity(intent1);
+	        		Intent reloadIntent = new Intent(this.parent.owner.activity, main.class);
+	        		reloadIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+	        		reloadIntent.putExtra("RELOAD", true);
+	                this.parent.owner.activity.startActivity(reloadIntent);
             		break;
             }
         }

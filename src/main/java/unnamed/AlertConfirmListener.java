@@ -29,17 +29,17 @@ public final class AlertConfirmListener implements DialogInterface.OnClickListen
 	    	case 7:
 	    		// Codes 7 and 8 return to main and clear the activities above it. Code 8 also
 	    		// requests a reload. Both return without finishing.
-	    		Intent intent7 = new Intent(this.activity, main.class);
-	    		intent7.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-	    		intent7.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-	            this.activity.startActivity(intent7);
+	    		Intent mainIntent = new Intent(this.activity, main.class);
+	    		mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+	    		mainIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+	            this.activity.startActivity(mainIntent);
 	    		return;
 	    	case 8:
-	        	Intent intent6 = new Intent(this.activity, main.class);
-	        	intent6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-	        	intent6.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-	        	intent6.putExtra("RELOAD", true);
-	            this.activity.startActivity(intent6);
+	        	Intent reloadIntent = new Intent(this.activity, main.class);
+	        	reloadIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+	        	reloadIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+	        	reloadIntent.putExtra("RELOAD", true);
+	            this.activity.startActivity(reloadIntent);
 	    		return;
 	    	}
 	    	this.activity.finish();

@@ -43,11 +43,11 @@ public final class BackButtonTouchListener implements View.OnTouchListener {
 			case MotionEvent.ACTION_MOVE:
 				// Drag this button and the toolbar button together vertically, kept inside the bounds
 				int left = view.getLeft();
-				int left2 = InnerWebView.getToolbarButton(this.innerWebView).getLeft();
+				int toolbarLeft = InnerWebView.getToolbarButton(this.innerWebView).getLeft();
 				int rawY = ((int) motionEvent.getRawY()) - InnerWebView.getLastTouchY(this.innerWebView);
 				int top = view.getTop() + rawY;
 				int right = view.getRight();
-				int right2 = InnerWebView.getToolbarButton(this.innerWebView).getRight();
+				int toolbarRight = InnerWebView.getToolbarButton(this.innerWebView).getRight();
 				int bottom = rawY + view.getBottom();
 				// Moves of 5 px or less are ignored. Example: last Y 500 and now 480 take top 100
 				// and bottom 160 to 80 and 140, a 20 px move, so it is applied.
@@ -64,7 +64,7 @@ public final class BackButtonTouchListener implements View.OnTouchListener {
 					top = bottom - view.getHeight();
 				}
 				view.layout(left, top, right, bottom);
-				InnerWebView.getToolbarButton(this.innerWebView).layout(left2, top, right2, bottom);
+				InnerWebView.getToolbarButton(this.innerWebView).layout(toolbarLeft, top, toolbarRight, bottom);
 				InnerWebView.setLastTouchY(this.innerWebView, (int) motionEvent.getRawY());
 				InnerWebView.setDragged(this.innerWebView, true);
 				break;

@@ -17,16 +17,16 @@ public final class BackgroundNotifyListener
   private LocalSettingsActivity activity;
   private CheckBoxPreference preference;
 
-  public BackgroundNotifyListener(LocalSettingsActivity t, CheckBoxPreference p2)
+  public BackgroundNotifyListener(LocalSettingsActivity t, CheckBoxPreference checkBoxPreference)
   {
     activity = t;
-    preference = p2;
+    preference = checkBoxPreference;
   }
 
-  public final boolean onPreferenceChange(Preference paramPreference, Object paramObject)
+  public final boolean onPreferenceChange(Preference pref, Object newValue)
   {
-    SharedPreferences.Editor localEditor = activity.getSharedPreferences("cn.ralrotra.client2056251_preferences", Context.MODE_PRIVATE).edit();
-    if (((Boolean)paramObject).booleanValue()){
+    SharedPreferences.Editor editor = activity.getSharedPreferences("cn.ralrotra.client2056251_preferences", Context.MODE_PRIVATE).edit();
+    if (((Boolean)newValue).booleanValue()){
       if (activity.getString(R.string.tuisong).equals("http")) {
     	  activity.startService(new Intent(activity, CheckNewService.class));
       }
@@ -34,8 +34,8 @@ public final class BackgroundNotifyListener
     	  activity.startService(new Intent(activity, TuisongService.class));
       }
       preference.setSummary(activity.getString(2131165318));
-      localEditor.putBoolean("bgnotification", true);
-      localEditor.commit();
+      editor.putBoolean("bgnotification", true);
+      editor.commit();
     }
     else
     {
@@ -46,8 +46,8 @@ public final class BackgroundNotifyListener
     	  activity.stopService(new Intent(activity, TuisongService.class));
        }
       preference.setSummary(activity.getString(2131165319));
-      localEditor.putBoolean("bgnotification", false);
-      localEditor.commit();
+      editor.putBoolean("bgnotification", false);
+      editor.commit();
     }
     return true;
   }

@@ -17,8 +17,8 @@ public final class CameraCaptureClickListener implements View.OnClickListener {
 
 	private ActionView actionView;
 
-	public CameraCaptureClickListener(ActionView actionview) {
-		this.actionView = actionview;
+	public CameraCaptureClickListener(ActionView actionView) {
+		this.actionView = actionView;
 	}
 
 	public final void onClick(View view) {
@@ -41,11 +41,11 @@ public final class CameraCaptureClickListener implements View.OnClickListener {
 					file.getParentFile().mkdirs();
 					file.createNewFile();
 				}
-			} catch (IOException ioexception) {
+			} catch (IOException e) {
 				if (MyApplication.appContext.getString(
 						2131165524).equals("1"))
 					Log.e("AppDebug",
-							"Could not create file.", ioexception);
+							"Could not create file.", e);
 			}
 			DataLoader
 					.log("AppDebug", path);

@@ -13,7 +13,7 @@ public final class CancelDialogListener implements DialogInterface.OnClickListen
         this.activity = activity;
     }
 
-	public final void onClick(DialogInterface dialoginterface, int i) {
+	public final void onClick(DialogInterface dialog, int i) {
 		// Only sets the result. The activity is not finished here.
 		activity.setResult(Activity.RESULT_CANCELED);
 	}

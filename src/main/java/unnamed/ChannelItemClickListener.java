@@ -18,19 +18,19 @@ public final class ChannelItemClickListener implements AdapterView.OnItemClickLi
 	 * several actions passes itself in the dialog params, one action runs directly, and none does
 	 * nothing.
 	 */
-	public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
-		if (adapterview != main.getMenuListView(activity)
+	public final void onItemClick(AdapterView parent, View view, int i, long l) {
+		if (parent != main.getMenuListView(activity)
 				&& main.getHomeConfig(activity).channels.size() > i)
 			if (main.getHomeConfig(activity).channels.get(i).actions
 					.size() > 1) {
-				ActionDialogParams actiondialogparams = new ActionDialogParams(
+				ActionDialogParams params = new ActionDialogParams(
 						true, main.getHomeConfig(activity).channels.get(i), null);
 				ActionDispatcher
 						.handleAction(
 								activity,
 								main.getHomeConfig(activity).channels
 										.get(i).actions.get(0),
-								actiondialogparams);
+								params);
 			} else if (main.getHomeConfig(activity).channels.get(i).actions
 					.size() == 1)
 				ActionDispatcher

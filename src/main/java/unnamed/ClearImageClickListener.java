@@ -9,8 +9,8 @@ public final class ClearImageClickListener implements View.OnClickListener {
 
 	private ActionView actionView;
 
-	public ClearImageClickListener(ActionView actionview) {
-		this.actionView = actionview;
+	public ClearImageClickListener(ActionView actionView) {
+		this.actionView = actionView;
 	}
 
 	public final void onClick(View view) {

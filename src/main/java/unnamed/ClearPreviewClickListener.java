@@ -9,9 +9,9 @@ public final class ClearPreviewClickListener implements View.OnClickListener {
 	
 	private ActionView actionView;
 
-    public ClearPreviewClickListener(ActionView actionview) {
+    public ClearPreviewClickListener(ActionView actionView) {
         super();
-        this.actionView = actionview;
+        this.actionView = actionView;
     }
 
 	public final void onClick(View view) {

@@ -14,7 +14,7 @@ public final class CloseClickListener
     activity = t;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
 	activity.finish();
   }

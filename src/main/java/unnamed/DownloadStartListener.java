@@ -14,9 +14,9 @@ public final class DownloadStartListener implements DownloadListener {
 	}
 
 	@Override
-	public final void onDownloadStart(String str, String str2, String str3, String str4, long j) {
+	public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long j) {
 		// Every download asks first. Only the URL is kept; user agent, content disposition, MIME
 		// type and length are ignored.
-		new AlertDialog.Builder(InnerWebView.getActivity(this.innerWebView)).setIcon(R.drawable.icon).setTitle(R.string.error_title).setMessage(R.string.inner_download_tip).setPositiveButton(R.string.dialog_confirm, new InnerWebDownloadConfirmListener(this, str)).setNegativeButton(R.string.dialog_cancel, new DownloadCancelListener(this)).show();
+		new AlertDialog.Builder(InnerWebView.getActivity(this.innerWebView)).setIcon(R.drawable.icon).setTitle(R.string.error_title).setMessage(R.string.inner_download_tip).setPositiveButton(R.string.dialog_confirm, new InnerWebDownloadConfirmListener(this, url)).setNegativeButton(R.string.dialog_cancel, new DownloadCancelListener(this)).show();
 	}
 }

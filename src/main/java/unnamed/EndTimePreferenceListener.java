@@ -13,18 +13,18 @@ public final class EndTimePreferenceListener
   private LocalSettingsActivity activity;
   private ListPreference preference;
 
-  public EndTimePreferenceListener(LocalSettingsActivity t, ListPreference p2)
+  public EndTimePreferenceListener(LocalSettingsActivity t, ListPreference listPreference)
   {
     activity = t;
-    preference = p2;
+    preference = listPreference;
   }
 
-  public final boolean onPreferenceChange(Preference paramPreference, Object paramObject)
+  public final boolean onPreferenceChange(Preference pref, Object newValue)
   {
-    preference.setSummary((String)paramObject + activity.getString(2131165202));
-    SharedPreferences.Editor localEditor = activity.getSharedPreferences("cn.ralrotra.client2056251_preferences", Context.MODE_PRIVATE).edit();
-    localEditor.putString("endtime", (String)paramObject);
-    localEditor.commit();
+    preference.setSummary((String)newValue + activity.getString(2131165202));
+    SharedPreferences.Editor editor = activity.getSharedPreferences("cn.ralrotra.client2056251_preferences", Context.MODE_PRIVATE).edit();
+    editor.putString("endtime", (String)newValue);
+    editor.commit();
     return true;
   }
 }

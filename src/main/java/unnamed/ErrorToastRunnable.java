@@ -18,7 +18,7 @@ final class ErrorToastRunnable implements Runnable {
 	
 	@Override
 	public final void run() {
-        Toast.makeText(InnerWebView.getActivity(client.webView), InnerWebView.getActivity(client.webView).getString(2131165250) + ": " + message, Toast.LENGTH_LONG).show();
+        Toast.makeText(InnerWebView.getActivity(client.innerWebView), InnerWebView.getActivity(client.innerWebView).getString(2131165250) + ": " + message, Toast.LENGTH_LONG).show();
 	}
 
 }

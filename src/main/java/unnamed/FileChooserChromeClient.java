@@ -24,7 +24,7 @@ public final class FileChooserChromeClient extends MyWebChromeClient {
 	}
 
 	@Override
-	public final void openFileChooser(ValueCallback valueCallback, String str, String str2) {
+	public final void openFileChooser(ValueCallback valueCallback, String acceptType, String capture) {
 		// Overwrites any callback still pending and limits the picker to images.
 		InnerWebView.setUploadCallback(this.innerWebView, valueCallback);
 		Intent intent = new Intent("android.intent.action.GET_CONTENT");
@@ -34,7 +34,7 @@ public final class FileChooserChromeClient extends MyWebChromeClient {
 	}
 
 	@Override
-	public final void openFileChooser(ValueCallback valueCallback, String str) {
+	public final void openFileChooser(ValueCallback valueCallback, String acceptType) {
 		InnerWebView.setUploadCallback(this.innerWebView, valueCallback);
 		Intent intent = new Intent("android.intent.action.GET_CONTENT");
 		intent.addCategory("android.intent.category.OPENABLE");
@@ -55,8 +55,8 @@ public final class FileChooserChromeClient extends MyWebChromeClient {
 	}
 
 	@Override
-	public final boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
-		AlertDialog.Builder cancelable = new AlertDialog.Builder(InnerWebView.getActivity(this.innerWebView)).setTitle(R.string.error_title).setMessage(str2).setNegativeButton(R.string.cancel_title, new JsAlertDismissListener(this));
+	public final boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
+		AlertDialog.Builder cancelable = new AlertDialog.Builder(InnerWebView.getActivity(this.innerWebView)).setTitle(R.string.error_title).setMessage(message).setNegativeButton(R.string.cancel_title, new JsAlertDismissListener(this));
 		// Not cancelable, so the alert closes only through its button. Returning true tells the
 		// web view the alert is handled here.
 		cancelable.setCancelable(false);

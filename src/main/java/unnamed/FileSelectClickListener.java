@@ -10,9 +10,9 @@ public final class FileSelectClickListener implements View.OnClickListener {
 	
 	private ActionView actionView;
 
-	public FileSelectClickListener(ActionView actionview) {
+	public FileSelectClickListener(ActionView actionView) {
 		super();
-		this.actionView = actionview;
+		this.actionView = actionView;
 	}
 
 	public final void onClick(View view) {

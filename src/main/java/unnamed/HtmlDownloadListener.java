@@ -15,8 +15,8 @@ public final class HtmlDownloadListener
     activity = t;
   }
 
-  public final void onDownloadStart(String paramString1, String paramString2, String paramString3, String paramString4, long paramLong)
+  public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength)
   {
-    new AlertDialog.Builder(HtmlDownloadListener.this.activity).setIcon(2130837615).setTitle(2131165219).setMessage(2131165362).setPositiveButton(2131165216, new DownloadConfirmListener(this, paramString1)).setNegativeButton(2131165217, new DownloadCancelListener(this)).show();
+    new AlertDialog.Builder(HtmlDownloadListener.this.activity).setIcon(2130837615).setTitle(2131165219).setMessage(2131165362).setPositiveButton(2131165216, new DownloadConfirmListener(this, url)).setNegativeButton(2131165217, new DownloadCancelListener(this)).show();
   }
 }

@@ -10,24 +10,24 @@ public final class HtmlTouchListener
 {
   private HtmlModeActivity activity;
 
-  public HtmlTouchListener(HtmlModeActivity paramHtmlModeActivity)
+  public HtmlTouchListener(HtmlModeActivity activity)
   {
-    activity = paramHtmlModeActivity;
+    this.activity = activity;
   }
 
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
 	  if(activity.options.autoHideBars && HtmlModeActivity.getRestoreView(activity).getVisibility() == View.VISIBLE){
   		HtmlModeActivity.getRestoreView(activity).setVisibility(View.GONE);
   		HtmlModeActivity.getTopBar(activity).setVisibility(View.VISIBLE);
   		HtmlModeActivity.getBottomBar(activity).setVisibility(View.VISIBLE);
   	}
-    switch (paramMotionEvent.getAction())
+    switch (event.getAction())
     {
     case MotionEvent.ACTION_DOWN:
     case MotionEvent.ACTION_UP:
-      if (!paramView.hasFocus())
-        paramView.requestFocus();
+      if (!view.hasFocus())
+        view.requestFocus();
       break;
     }
     return false;

@@ -33,8 +33,8 @@ public final class IconLoadTask extends AsyncTask {
 	 * The latch is counted down whether or not a bitmap arrived, so a failed load still releases
 	 * it.
 	 */
-	protected final void onPostExecute(Object obj) {
-		Bitmap bitmap = (Bitmap) obj;
+	protected final void onPostExecute(Object result) {
+		Bitmap bitmap = (Bitmap) result;
 		if (bitmap != null) {
 			imageView.setImageBitmap(bitmap);
 			imageView.setOnClickListener(new IconClickListener(this));
@@ -43,13 +43,13 @@ public final class IconLoadTask extends AsyncTask {
 		main.getIconLatch(activity).countDown();
 	}
 
-	public IconLoadTask(main activity1, Context context1,
-			ImageView imageview, ArrayList arraylist) {
+	public IconLoadTask(main activity, Context context,
+			ImageView imageView, ArrayList urls) {
 		super();
-		activity = activity1;
-		context = context1;
-		imageView = imageview;
-		urls = arraylist;
+		this.activity = activity;
+		this.context = context;
+		this.imageView = imageView;
+		this.urls = urls;
 	}
 
 	/**
@@ -80,11 +80,11 @@ public final class IconLoadTask extends AsyncTask {
 				// width divides by zero and ends in the catch.
 				bitmap = Bitmap.createScaledBitmap(downloaded, targetWidth, targetWidth * height / width, true);
 				downloaded.recycle();
-				FileOutputStream fileoutputstream = activity
+				FileOutputStream outputStream = activity
 						.openFileOutput(fileName, 0);
 				bitmap.compress(Bitmap.CompressFormat.PNG, 90,
-						fileoutputstream);
-				fileoutputstream.close();
+						outputStream);
+				outputStream.close();
 			}
 			result = bitmap;
 		} catch (Exception exception) {

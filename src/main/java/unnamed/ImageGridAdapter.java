@@ -19,12 +19,12 @@ public final class ImageGridAdapter extends BaseAdapter
   private ArrayList items;
   private LayoutInflater inflater;
 
-  public ImageGridAdapter(ImageViewerActivity t, Context paramContext, ArrayList t2)
+  public ImageGridAdapter(ImageViewerActivity t, Context context, ArrayList t2)
   {
       activity = t;
-      context = paramContext;
+      this.context = context;
       items = t2;
-      inflater = ((LayoutInflater)paramContext.getSystemService("layout_inflater"));
+      inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
   }
 
   public final int getCount()
@@ -32,48 +32,48 @@ public final class ImageGridAdapter extends BaseAdapter
     return items.size();
   }
 
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return items.get(paramInt);
+    return items.get(position);
   }
 
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
-    return paramInt;
+    return position;
   }
 
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    ItemViewHolder localItemViewHolder;
-    View localView;
-    if ((paramView != null) && (paramView.getTag() != null) && ((paramView.getTag() instanceof ItemViewHolder)))
+    ItemViewHolder holder;
+    View itemView;
+    if ((convertView != null) && (convertView.getTag() != null) && ((convertView.getTag() instanceof ItemViewHolder)))
     {
-      localItemViewHolder = (ItemViewHolder)paramView.getTag();
-      localView = paramView;
+      holder = (ItemViewHolder)convertView.getTag();
+      itemView = convertView;
     }
     else
     {
-      localItemViewHolder = new ItemViewHolder(this);
-      localView = inflater.inflate(2130903090, null);
-      localItemViewHolder.icon = ((ImageView)localView.findViewById(2131296485));
-      localItemViewHolder.label = ((TextView)localView.findViewById(2131296332));
-      localView.setTag(localItemViewHolder);
+      holder = new ItemViewHolder(this);
+      itemView = inflater.inflate(2130903090, null);
+      holder.icon = ((ImageView)itemView.findViewById(2131296485));
+      holder.label = ((TextView)itemView.findViewById(2131296332));
+      itemView.setTag(holder);
     }
-    switch (((ActionItem)items.get(paramInt)).iconType)
+    switch (((ActionItem)items.get(position)).iconType)
     {
     case 100:
-      localItemViewHolder.icon.setBackgroundDrawable(activity.getResources().getDrawable(2130837577));
-      localItemViewHolder.label.setText(activity.getResources().getString(2131165253));
-      localView.setOnClickListener(new OpenMainClickListener(this));
+      holder.icon.setBackgroundDrawable(activity.getResources().getDrawable(2130837577));
+      holder.label.setText(activity.getResources().getString(2131165253));
+      itemView.setOnClickListener(new OpenMainClickListener(this));
       break;
     case 105:
-      localItemViewHolder.icon.setBackgroundDrawable(activity.getResources().getDrawable(2130837585));
-      localItemViewHolder.label.setText(activity.getResources().getString(2131165322));
-      localView.setOnClickListener(new OpenImageClickListener(this));
+      holder.icon.setBackgroundDrawable(activity.getResources().getDrawable(2130837585));
+      holder.label.setText(activity.getResources().getString(2131165322));
+      itemView.setOnClickListener(new OpenImageClickListener(this));
       break;
     default:
       break;
     }
-    return localView;
+    return itemView;
   }
 }

@@ -16,11 +16,11 @@ public final class ImageViewDialogClickListener
     activity = t;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    Intent localIntent = new Intent(activity, ImageViewerActivity.class);
-    localIntent.putExtra("SourceID", ImageViewDialogActivity.getSourceId(ImageViewDialogClickListener.this.activity));
-    activity.startActivity(localIntent);
+    Intent intent = new Intent(activity, ImageViewerActivity.class);
+    intent.putExtra("SourceID", ImageViewDialogActivity.getSourceId(ImageViewDialogClickListener.this.activity));
+    activity.startActivity(intent);
     activity.finish();
   }
 }

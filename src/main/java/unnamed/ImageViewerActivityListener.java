@@ -24,7 +24,7 @@ final class ImageViewerActivityListener implements DialogInterface.OnClickListen
 	}
 
 	@Override
-	public final void onClick(DialogInterface arg0, int which) {
+	public final void onClick(DialogInterface dialog, int which) {
 		// The source id goes under the "SourceID" extra. The dialog and button index are ignored,
 		// so whichever button holds this listener opens the viewer.
 		Intent intent = new Intent(activity, ImageViewerActivity.class);

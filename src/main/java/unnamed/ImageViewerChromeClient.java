@@ -14,8 +14,8 @@ public final class ImageViewerChromeClient extends WebChromeClient
     activity = t;
   }
 
-  public final void onProgressChanged(WebView paramWebView, int paramInt)
+  public final void onProgressChanged(WebView view, int progress)
   {
-	activity.setProgress(paramInt * 100);
+	activity.setProgress(progress * 100);
   }
 }

@@ -14,7 +14,7 @@ public final class ImageViewerClickListener
     activity = t;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
 	  activity.controls.toggle();
   }

@@ -24,7 +24,7 @@ final class ImageViewerContextListener implements DialogInterface.OnClickListene
 	}
 
 	@Override
-	public final void onClick(DialogInterface arg0, int which) {
+	public final void onClick(DialogInterface dialog, int which) {
 		// Same as ImageViewerActivityListener, but it starts the viewer from a plain Context. It
 		// uses the same "SourceID" extra key.
 		Intent intent = new Intent(context, ImageViewerActivity.class);

@@ -13,13 +13,13 @@ public final class ImageViewerTouchFocusListener
 		activity = t;
 	}
 
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+	public final boolean onTouch(View view, MotionEvent event) {
 		activity.controls.show();
-		switch (paramMotionEvent.getAction()) {
+		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 		case MotionEvent.ACTION_UP:
-			if (!paramView.hasFocus())
-				paramView.requestFocus();
+			if (!view.hasFocus())
+				view.requestFocus();
 			break;
 		}
 		return false;

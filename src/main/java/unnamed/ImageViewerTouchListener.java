@@ -15,7 +15,7 @@ public final class ImageViewerTouchListener
     activity = t;
   }
 
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
 	activity.controls.show();
     return false;

@@ -15,13 +15,13 @@ public final class ImageViewerWebClient extends WebViewClient
     activity = t;
   }
 
-  public final void onReceivedError(WebView paramWebView, int paramInt, String paramString1, String paramString2)
+  public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
   {
-	Toast.makeText(activity, activity.getString(2131165250) + ": " + paramString1, Toast.LENGTH_LONG).show();
+	Toast.makeText(activity, activity.getString(2131165250) + ": " + description, Toast.LENGTH_LONG).show();
   }
 
-  public final void onPageFinished(WebView paramWebView, String paramString)
+  public final void onPageFinished(WebView view, String url)
   {
-    super.onPageFinished(paramWebView, paramString);
+    super.onPageFinished(view, url);
   }
 }

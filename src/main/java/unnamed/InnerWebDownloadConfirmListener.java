@@ -10,9 +10,9 @@ final class InnerWebDownloadConfirmListener implements DialogInterface.OnClickLi
 	private DownloadStartListener listener;
 	private String url;
 
-	InnerWebDownloadConfirmListener(DownloadStartListener downloadStartListener, String str) {
+	InnerWebDownloadConfirmListener(DownloadStartListener downloadStartListener, String url) {
 		this.listener = downloadStartListener;
-		this.url = str;
+		this.url = url;
 	}
 
 	@Override

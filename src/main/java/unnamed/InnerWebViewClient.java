@@ -13,17 +13,17 @@ import cn.ralrotra.client2056251.view.InnerWebView;
  * title and buttons after a load, and intercepts URLs.
  */
 public final class InnerWebViewClient extends WebViewClient {
-	final InnerWebView webView;
+	final InnerWebView innerWebView;
 
 	public InnerWebViewClient(InnerWebView view) {
-		webView = view;
+		innerWebView = view;
 	}
 	
     @Override
     public final void onReceivedError(WebView view, int errorCode, String description,
         String failingUrl) {
     	// Posted to the UI handler so the toast is shown on the UI thread.
-    	InnerWebView.getUiHandler(webView).post(new ErrorToastRunnable(this, description));
+    	InnerWebView.getUiHandler(innerWebView).post(new ErrorToastRunnable(this, description));
     }
     
     @Override
@@ -37,27 +37,27 @@ public final class InnerWebViewClient extends WebViewClient {
 		// Jump.aspx URLs under the app's base URL are kept out of history. Every other URL is
 		// pushed.
 		if (url.indexOf("Jump.aspx?") < 0 || !url.startsWith(AppConfig.getServerUrl(view.getContext(), ""))) {
-			InnerWebView.getHistory(webView).push(new HistoryEntry(url, false, true));
+			InnerWebView.getHistory(innerWebView).push(new HistoryEntry(url, false, true));
 		}
     }
 
     @Override
     public final void onPageFinished(WebView view, String url) {
     	view.getSettings().setBlockNetworkImage(false);
-    	InnerWebView.setPageTitle(webView, view.getTitle());
+    	InnerWebView.setPageTitle(innerWebView, view.getTitle());
     	// A null title becomes empty, so later readers never see null.
-    	if (InnerWebView.getPageTitle(webView) == null) {
-    		InnerWebView.setPageTitle(webView, "");
+    	if (InnerWebView.getPageTitle(innerWebView) == null) {
+    		InnerWebView.setPageTitle(innerWebView, "");
     	}
-		InnerWebView.getUiHandler(webView).post(new NavStateUpdater(this));
+		InnerWebView.getUiHandler(innerWebView).post(new NavStateUpdater(this));
     	CookieSyncManager.getInstance().sync();
-    	new SyncTask(InnerWebView.getActivity(webView), url, 0).execute(new Object[0]);
+    	new SyncTask(InnerWebView.getActivity(innerWebView), url, 0).execute(new Object[0]);
     	super.onPageFinished(view, url);
 	}
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
-    	UrlResult result = DataLoader.parseUrl(InnerWebView.getActivity(webView), url);
+    	UrlResult result = DataLoader.parseUrl(InnerWebView.getActivity(innerWebView), url);
     	// Handled URLs load in the web view. An action group is re-dispatched as
     	// "actionitems:<id>", and parseInt throws on a value that is not numeric. Every other URL
     	// is consumed without loading.
@@ -67,7 +67,7 @@ public final class InnerWebViewClient extends WebViewClient {
     	} else if (result.type == UrlType.ACTIONGROUP) {
     		int aid = Integer.parseInt(result.value);
     		url = "actionitems:" + aid;
-    		DataLoader.parseUrl(InnerWebView.getActivity(webView), url);
+    		DataLoader.parseUrl(InnerWebView.getActivity(innerWebView), url);
 			return true;
     	} else {
 			return true;

@@ -15,24 +15,24 @@ public final class IntervalPreferenceListener implements
 	private LocalSettingsActivity activity;
 	private ListPreference preference;
 
-	public IntervalPreferenceListener(LocalSettingsActivity t, ListPreference p2) {
+	public IntervalPreferenceListener(LocalSettingsActivity t, ListPreference preference) {
 		activity = t;
-		preference = p2;
+		this.preference = preference;
 	}
 
-	public final boolean onPreferenceChange(Preference paramPreference,
-			Object paramObject) {
+	public final boolean onPreferenceChange(Preference changedPreference,
+			Object newValue) {
 		int i;
 		for (i = 0; (i < 3)
-				&& (!activity.intervalValues[i].equals(paramObject)); i++)
+				&& (!activity.intervalValues[i].equals(newValue)); i++)
 			;
 		preference.setSummary(activity.intervalLabels[i]);
 
-		SharedPreferences.Editor localEditor = activity
+		SharedPreferences.Editor editor = activity
 				.getSharedPreferences("cn.ralrotra.client2056251_preferences", Context.MODE_PRIVATE)
 				.edit();
-		localEditor.putString("interval", (String) paramObject);
-		localEditor.commit();
+		editor.putString("interval", (String) newValue);
+		editor.commit();
 		
 		if (activity.getString(R.string.tuisong).equals("http")) {
 			activity.stopService(new Intent(activity, CheckNewService.class));

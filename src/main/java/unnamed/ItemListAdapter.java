@@ -47,42 +47,42 @@ public final class ItemListAdapter extends BaseAdapter {
 		return i;
 	}
 
-	public final View getView(int i, View view, ViewGroup viewgroup) {
-		ActionItem actionitem = (ActionItem) items.get(i);
+	public final View getView(int i, View view, ViewGroup parent) {
+		ActionItem actionItem = (ActionItem) items.get(i);
 
-		ViewHolder viewholder;
+		ViewHolder holder;
 		View itemView;
 		// Reuses the row only if its tag holds a ViewHolder. Otherwise it inflates a fresh row and
 		// tags it.
 		if (view != null && view.getTag() != null
 				&& (view.getTag() instanceof ViewHolder)) {
-			viewholder = (ViewHolder) view.getTag();
+			holder = (ViewHolder) view.getTag();
 			itemView = view;
 		} else {
-			viewholder = new ViewHolder(this);
+			holder = new ViewHolder(this);
 			itemView = inflater.inflate(2130903048, null);
-			viewholder.icon = (ImageView) itemView.findViewById(2131296285);
-			viewholder.title = (TextView) itemView.findViewById(2131296286);
-			itemView.setTag(viewholder);
+			holder.icon = (ImageView) itemView.findViewById(2131296285);
+			holder.title = (TextView) itemView.findViewById(2131296286);
+			itemView.setTag(holder);
 		}
 
 		// The last entry opens the option list; the others show an action item
 		if (i != items.size() - 1) {
-			DisplayMetrics displaymetrics = new DisplayMetrics();
+			DisplayMetrics metrics = new DisplayMetrics();
 			activity.getWindowManager().getDefaultDisplay()
-					.getMetrics(displaymetrics);
+					.getMetrics(metrics);
 
 			// Pick an icon size matching the screen density
-			String s = actionitem.iconUrl;
+			String s = actionItem.iconUrl;
 			// Exact float comparison against 0.75, 1.0, 1.5 and 2.0. Any other density, such as
 			// 3.0, falls back to 64x64. Only URLs containing "32x32" change.
-			if (displaymetrics.density == 0.75D)
+			if (metrics.density == 0.75D)
 				s = s.replace("32x32", "48x48");
-			else if (displaymetrics.density == 1.0D)
+			else if (metrics.density == 1.0D)
 				s = s.replace("32x32", "64x64");
-			else if (displaymetrics.density == 1.5D)
+			else if (metrics.density == 1.5D)
 				s = s.replace("32x32", "96x96");
-			else if (displaymetrics.density == 2D)
+			else if (metrics.density == 2D)
 				s = s.replace("32x32", "128x128");
 			else
 				s = s.replace("32x32", "64x64");
@@ -90,15 +90,15 @@ public final class ItemListAdapter extends BaseAdapter {
             activity.imageLoader.loadImage(this.context,
 					DataLoader
 							.buildImageUrl(this.context, s, 0, 0),
-					viewholder.icon, null, 0, 0, null, 0);
-			viewholder.title.setText(actionitem.title);
+					holder.icon, null, 0, 0, null, 0);
+			holder.title.setText(actionItem.title);
 			// A new listener is set on every bind, so a reused row never keeps the previous item's
 			// action.
-			itemView.setOnClickListener(new ActionItemClickListener(this, actionitem));
+			itemView.setOnClickListener(new ActionItemClickListener(this, actionItem));
 		} 
 		else {
-			viewholder.icon.setImageResource(2130837579);
-			viewholder.title.setText(activity.getResources().getString(2131165237));
+			holder.icon.setImageResource(2130837579);
+			holder.title.setText(activity.getResources().getString(2131165237));
 			// The option list entry also replaces the listener, so a recycled item row cannot keep
 			// its old action here.
 			itemView.setOnClickListener(new OptionListClickListener(this));

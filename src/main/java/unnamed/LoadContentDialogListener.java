@@ -8,11 +8,11 @@ final class LoadContentDialogListener implements DialogInterface.OnClickListener
 
     private LoginHolder holder;
 
-    LoadContentDialogListener(LoginHolder loginholder) {
-        this.holder = loginholder;
+    LoadContentDialogListener(LoginHolder holder) {
+        this.holder = holder;
     }
 
-	public final void onClick(DialogInterface dialoginterface, int i) {
+	public final void onClick(DialogInterface dialog, int i) {
 		DataLoader.log("loadContent Start 4");
 		// The loading flag is set before the thread starts, so it is already true when loading
 		// begins.

@@ -12,18 +12,18 @@ final class LoginClickListener
   private EditText nameField;
   private EditText passwordField;
 
-  LoginClickListener(LoginFormView t, LoginActivity t2, EditText paramEditText, EditText paramEditText2)
+  LoginClickListener(LoginFormView t, LoginActivity t2, EditText nameField, EditText passwordField)
   {
 	  loginForm = t;
-	  nameField = paramEditText;
-	  passwordField = paramEditText2;
+	  this.nameField = nameField;
+	  this.passwordField = passwordField;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    String str1 = nameField.getText().toString().trim();
-    String str2 = passwordField.getText().toString().trim();
-    if ((str1 != null) && (str2 != null) && (!str1.equals("")) && (!str2.equals("")))
-      new Thread(new LoginTask(this, str1,str2)).start();
+    String username = nameField.getText().toString().trim();
+    String password = passwordField.getText().toString().trim();
+    if ((username != null) && (password != null) && (!username.equals("")) && (!password.equals("")))
+      new Thread(new LoginTask(this, username,password)).start();
   }
 }

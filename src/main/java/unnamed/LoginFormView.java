@@ -11,14 +11,14 @@ public final class LoginFormView extends RelativeLayout
 {
   final LoginActivity activity;
 
-  public LoginFormView(LoginActivity t, Context paramContext)
+  public LoginFormView(LoginActivity t, Context context)
   {
-    super(paramContext);
+    super(context);
     activity = t;
-    inflate(paramContext, 2130903084, this);
-    EditText localEditText1 = (EditText)findViewById(2131296371);
-    EditText localEditText2 = (EditText)findViewById(2131296456);
-    ((TextView)findViewById(2131296457)).setOnClickListener(new LoginClickListener(this, t, localEditText1, localEditText2));
+    inflate(context, 2130903084, this);
+    EditText usernameField = (EditText)findViewById(2131296371);
+    EditText passwordField = (EditText)findViewById(2131296456);
+    ((TextView)findViewById(2131296457)).setOnClickListener(new LoginClickListener(this, t, usernameField, passwordField));
     t.setHeaderTitle(getResources().getString(2131165336), null);
   }
 }

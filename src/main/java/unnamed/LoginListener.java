@@ -22,7 +22,7 @@ final class LoginListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(DialogInterface arg0, int arg1) {
+	public final void onClick(DialogInterface dialog, int which) {
 
 		Intent intent = new Intent();
 		// Opens login with isExtends set. Then this activity finishes, so it is no longer on the

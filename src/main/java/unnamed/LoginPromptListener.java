@@ -32,7 +32,7 @@ final class LoginPromptListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View clickedView) {
 
 		// loginStr must be non-null here.
 		if (loginStr.equals("") == false) {

@@ -14,11 +14,11 @@ final class LoginTask implements Runnable
   private String username;
   private String password;
 
-  LoginTask(LoginClickListener t, String paramString1, String paramString2)
+  LoginTask(LoginClickListener t, String loginName, String loginPassword)
   {
     clickListener = t;
-    username = paramString1;
-    password = paramString2;
+    username = loginName;
+    password = loginPassword;
   }
   public final void run()
   {
@@ -32,11 +32,11 @@ final class LoginTask implements Runnable
         if (resp.result.success)
         {
             AppConfig.loginStr = resp.data;
-            SharedPreferences.Editor localEditor = clickListener.loginForm.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
-            localEditor.putString("loginstr", resp.data);
-            localEditor.putString("username", username);
-            localEditor.putString("password", "");
-            localEditor.commit();
+            SharedPreferences.Editor editor = clickListener.loginForm.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
+            editor.putString("loginstr", resp.data);
+            editor.putString("username", username);
+            editor.putString("password", "");
+            editor.commit();
           clickListener.loginForm.activity.setResult(Activity.RESULT_OK);
           clickListener.loginForm.activity.finish();
         }
@@ -45,9 +45,9 @@ final class LoginTask implements Runnable
           cn.ralrotra.client2056251.LoginActivity.getHandler(clickListener.loginForm.activity).post(new LoginFailureRunnable(this, resp));
         }
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-    	  cn.ralrotra.client2056251.LoginActivity.getHandler(clickListener.loginForm.activity).post(new LoginErrorRunnable(this, localException));
+    	  cn.ralrotra.client2056251.LoginActivity.getHandler(clickListener.loginForm.activity).post(new LoginErrorRunnable(this, e));
       }
   }
 }

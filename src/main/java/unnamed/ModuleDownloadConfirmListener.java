@@ -10,9 +10,9 @@ final class ModuleDownloadConfirmListener implements DialogInterface.OnClickList
 	private ModuleDownloadListener listener;
 	private String url;
 
-	ModuleDownloadConfirmListener(ModuleDownloadListener moduleDownloadListener, String str) {
+	ModuleDownloadConfirmListener(ModuleDownloadListener moduleDownloadListener, String url) {
 		this.listener = moduleDownloadListener;
-		this.url = str;
+		this.url = url;
 	}
 
 	@Override

@@ -14,9 +14,9 @@ public final class ModuleDownloadListener implements DownloadListener {
 	}
 
 	@Override
-	public final void onDownloadStart(String str, String str2, String str3, String str4, long j) {
+	public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long j) {
 		// Same confirmation as the inner web view's download listener: only the URL is passed on,
 		// and the other download details are dropped.
-		new AlertDialog.Builder(ModulePageView.getActivity(this.pageView)).setIcon(R.drawable.icon).setTitle(R.string.error_title).setMessage(R.string.inner_download_tip).setPositiveButton(R.string.dialog_confirm, new ModuleDownloadConfirmListener(this, str)).setNegativeButton(R.string.dialog_cancel, new ModuleDownloadCancelListener(this)).show();
+		new AlertDialog.Builder(ModulePageView.getActivity(this.pageView)).setIcon(R.drawable.icon).setTitle(R.string.error_title).setMessage(R.string.inner_download_tip).setPositiveButton(R.string.dialog_confirm, new ModuleDownloadConfirmListener(this, url)).setNegativeButton(R.string.dialog_cancel, new ModuleDownloadCancelListener(this)).show();
 	}
 }

@@ -34,12 +34,12 @@ public final class ModulePageLoadTask extends AsyncTask {
     private ProgressDialog progressDialog;
 
     @Override
-    protected final Object doInBackground(Object[] arg0) {
+    protected final Object doInBackground(Object[] params) {
         return loadData();
     }
 
     @Override
-    protected final void onPostExecute(Object arg0) {
+    protected final void onPostExecute(Object result) {
         // Only a successful result with at least one entry or title is shown. A non-null result
         // that failed or is empty posts its message instead. A null result shows nothing here
         // because loadData already reported the error.
@@ -71,11 +71,11 @@ public final class ModulePageLoadTask extends AsyncTask {
                 // type picks the widget, and unknown types fall back to the plain list view.
                 switch (actionItem.viewType) {
                     case 1: {
-                        CListGridView gridview2 = new CListGridView(context);
-                        gridview2.setLayoutParams(layoutParams);
-                        gridview2.init((BaseActivity) context,
+                        CListGridView gridView = new CListGridView(context);
+                        gridView.setLayoutParams(layoutParams);
+                        gridView.init((BaseActivity) context,
                                 actionItem, listInfo);
-                        layout.addView(gridview2);
+                        layout.addView(gridView);
                         break;
                     }
                     case 5:
@@ -158,7 +158,7 @@ public final class ModulePageLoadTask extends AsyncTask {
         }
         // Reached on every path, so the progress dialog never outlives the task's result.
         progressDialog.dismiss();
-        super.onPostExecute(arg0);
+        super.onPostExecute(result);
     }
 
     /**

@@ -20,8 +20,8 @@ public final class ModuleWebViewClient extends WebViewClient {
 	}
 
 	@Override
-	public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-		DataLoader.log("ZhuiDebug", "onPageStarted:" + str);
+	public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+		DataLoader.log("ZhuiDebug", "onPageStarted:" + url);
 	}
 
 	@Override
@@ -31,9 +31,9 @@ public final class ModuleWebViewClient extends WebViewClient {
 	}
 
 	@Override
-	public final void onPageFinished(WebView webView, String str) {
+	public final void onPageFinished(WebView webView, String url) {
 		DataLoader.log("ZhuiDebug", "onPageFinished");
-		super.onPageFinished(webView, str);
+		super.onPageFinished(webView, url);
 		// Images are enabled and the web view shown only once the page finishes. Cookies are
 		// synced before the sync task starts.
 		webView.getSettings().setBlockNetworkImage(false);
@@ -41,21 +41,21 @@ public final class ModuleWebViewClient extends WebViewClient {
 		webView.setVisibility(View.VISIBLE);
 		ModulePageView.setLoading(this.pageView, false);
 		CookieSyncManager.getInstance().sync();
-		new SyncTask(ModulePageView.getActivity(this.pageView), str, 0).execute(new Object[0]);
+		new SyncTask(ModulePageView.getActivity(this.pageView), url, 0).execute(new Object[0]);
 	}
 
 	@Override
-	public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+	public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
 		// These schemes go to outside apps and are never loaded in the web view.
-		if (str.startsWith("mailto:") || str.startsWith("geo:") || str.startsWith("tel:")) {
-			ModulePageView.getActivity(this.pageView).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+		if (url.startsWith("mailto:") || url.startsWith("geo:") || url.startsWith("tel:")) {
+			ModulePageView.getActivity(this.pageView).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
 			return true;
 		}
-		UrlResult urlResult = DataLoader.parseUrl(ModulePageView.getActivity(this.pageView), str);
+		UrlResult urlResult = DataLoader.parseUrl(ModulePageView.getActivity(this.pageView), url);
 		// False lets the web view load the URL itself; any other URL that is not an action group
 		// is swallowed.
 		if (urlResult.handled) {
-			super.shouldOverrideUrlLoading(webView, str);
+			super.shouldOverrideUrlLoading(webView, url);
 			return false;
 		} else if (urlResult.type != UrlType.ACTIONGROUP) {
 			return true;

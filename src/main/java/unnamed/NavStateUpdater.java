@@ -15,12 +15,12 @@ final class NavStateUpdater implements Runnable {
 	
 	@Override
 	public final void run() {
-		if (InnerWebView.getBackStack(client.webView).size() > 1 || InnerWebView.getWebView(client.webView).canGoForward()) {
-			InnerWebView.getForwardButton(client.webView).setImageResource(2130837567);
+		if (InnerWebView.getBackStack(client.innerWebView).size() > 1 || InnerWebView.getWebView(client.innerWebView).canGoForward()) {
+			InnerWebView.getForwardButton(client.innerWebView).setImageResource(2130837567);
 		} else {
-			InnerWebView.getForwardButton(client.webView).setImageResource(2130837568);
+			InnerWebView.getForwardButton(client.innerWebView).setImageResource(2130837568);
 		}
-		InnerWebView.getActivity(client.webView).setHeaderTitle(InnerWebView.getPageTitle(client.webView), null);
+		InnerWebView.getActivity(client.innerWebView).setHeaderTitle(InnerWebView.getPageTitle(client.innerWebView), null);
 	}
 
 }

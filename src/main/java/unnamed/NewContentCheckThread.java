@@ -23,7 +23,7 @@ public final class NewContentCheckThread extends Thread {
 	}
 
 	public final void run() {
-		String str=null;
+		String message=null;
 		try {
 			DataLoader.log("CheckNewService","Checking new content...");
 			SharedPreferences prefs = context.getSharedPreferences("cn.ralrotra.client2056251_preferences", Context.MODE_PRIVATE);
@@ -43,8 +43,8 @@ public final class NewContentCheckThread extends Thread {
 			item.newContent=newCheckResponse.content;
 			item.zhuiType=newCheckResponse.zhuiType;
 			item.zhuiId=newCheckResponse.zhuiId;
-			str=(new StringBuilder()).append("OK,LastID:").append(newCheckResponse.lastId).append(",newCount:").append(newCheckResponse.newCount).toString();
-			DataLoader.log("CheckNewService",str);
+			message=(new StringBuilder()).append("OK,LastID:").append(newCheckResponse.lastId).append(",newCount:").append(newCheckResponse.newCount).toString();
+			DataLoader.log("CheckNewService",message);
 			if(!newCheckResponse.result.success) return;
 			if((!newCheckResponse.lastId.equals("0"))&&(!newCheckResponse.lastId.equals(""))){
 				lastId=newCheckResponse.lastId;
@@ -53,8 +53,8 @@ public final class NewContentCheckThread extends Thread {
 				editor.commit();
 			}
 			int newCount = newCheckResponse.newCount;
-			str=(new StringBuilder()).append("OK,LastID:").append(lastId).append(",newCount:").append(newCount).toString();
-			DataLoader.log("CheckNewService",str);
+			message=(new StringBuilder()).append("OK,LastID:").append(lastId).append(",newCount:").append(newCount).toString();
+			DataLoader.log("CheckNewService",message);
 			if(newCount!=0){
 				CheckAlarmReceiver.unreadCount += newCount;
 				String ticker=context.getString(R.string.new_content);
@@ -77,14 +77,14 @@ public final class NewContentCheckThread extends Thread {
 					notification.defaults|=Notification.DEFAULT_VIBRATE;
 				notification.flags|=Notification.FLAG_AUTO_CANCEL;
 				notification.setLatestEventInfo(context,time,content,contentIntent);
-				str=(new StringBuilder()).append("Ready notify:").append(
+				message=(new StringBuilder()).append("Ready notify:").append(
 					newCount).toString();
-				DataLoader.log("CheckNewService",str);
+				DataLoader.log("CheckNewService",message);
 				receiver.notificationManager.notify(1,notification);
 			}
 		} catch(Exception e) {
-			str=(new StringBuilder()).append("error2:").append(e.getMessage()).toString();
-			DataLoader.log("CheckNewService",str);
+			message=(new StringBuilder()).append("error2:").append(e.getMessage()).toString();
+			DataLoader.log("CheckNewService",message);
 		}
 	}
 }

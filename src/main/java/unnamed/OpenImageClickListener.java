@@ -14,7 +14,7 @@ final class OpenImageClickListener
     adapter = t;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
 	  new ImageDownloadTask(adapter.activity, ImageViewerActivity.getSourceId(adapter.activity)).execute();
   }

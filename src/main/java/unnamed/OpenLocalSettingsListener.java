@@ -26,7 +26,7 @@ final class OpenLocalSettingsListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View view) {
 		// Opens LocalSettingsActivity from the adapter's activity. The clicked view is not read.
 		Intent intent = new Intent(adapter.activity, LocalSettingsActivity.class);
 		adapter.activity.startActivity(intent);

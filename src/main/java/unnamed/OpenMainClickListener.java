@@ -15,11 +15,11 @@ final class OpenMainClickListener
     adapter = t;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    Intent localIntent = new Intent(adapter.context, main.class);
-    localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-    localIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-    adapter.context.startActivity(localIntent);
+    Intent intent = new Intent(adapter.context, main.class);
+    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+    adapter.context.startActivity(intent);
   }
 }

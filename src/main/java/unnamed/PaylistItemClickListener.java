@@ -26,7 +26,7 @@ final class PaylistItemClickListener implements View.OnClickListener
         {
             case 1:
                 PayHelper helper = new PayHelper(adapter.activity);
-                int j = 0;
+                int installed = 0;
                 List<PackageInfo> installedPackages = helper.context
                         .getPackageManager().getInstalledPackages(0);
                 int i = 0;
@@ -37,12 +37,12 @@ final class PaylistItemClickListener implements View.OnClickListener
                     if (installedPackages.get(i).packageName
                             .equalsIgnoreCase("com.alipay.android.app"))
                     {
-                        j = 1;
+                        installed = 1;
                         break;
                     }
                     i++;
                 }
-                if (j == 0)
+                if (installed == 0)
                 {
                     String aliTempFile = helper.context.getCacheDir()
                             .getAbsolutePath() + "/temp.apk";
@@ -50,7 +50,7 @@ final class PaylistItemClickListener implements View.OnClickListener
                             .showProgressDialog(helper.context, null, helper.context.getString(R.string.PaylistActivity_48), false);
                     new Thread(new DownloadRunnable(helper, aliTempFile)).start();
                 }
-                if (j != 0)
+                if (installed != 0)
                     new PayTask(adapter.activity, adapter.activity.orderInfo,
                             adapter.context, ((PayItem) adapter.items.get(position)).code).execute();
                 break;

@@ -15,14 +15,14 @@ public final class ProgressTask extends AsyncTask {
 	}
 
 	protected final Object doInBackground(Object[] params) {
-		Integer aoverb[]=(Integer[])params;
-		int k=aoverb[0].intValue()/Math.abs(aoverb[1].intValue());
-		if(aoverb[0].intValue()%Math.abs(aoverb[1].intValue())!=0){
+		Integer args[]=(Integer[])params;
+		int k=args[0].intValue()/Math.abs(args[1].intValue());
+		if(args[0].intValue()%Math.abs(args[1].intValue())!=0){
 			k++;
 		}
 		for(int i=0;i<k;i++){
 			Integer step[] = {
-				aoverb[0], aoverb[1], Integer.valueOf(i + 1)
+				args[0], args[1], Integer.valueOf(i + 1)
 			};
 			publishProgress(step);
 		}

@@ -17,9 +17,9 @@ public final class RegisterUserTask extends AsyncTask {
 
 	private boolean success;
 
-	public RegisterUserTask(Context context1) {
+	public RegisterUserTask(Context ctx) {
 		success = false;
-		context = context1;
+		context = ctx;
 	}
 
 	/**
@@ -44,7 +44,7 @@ public final class RegisterUserTask extends AsyncTask {
 		return success;
 	}
 
-	protected final void onPostExecute(Object obj) {
+	protected final void onPostExecute(Object taskResult) {
 		if (success) {
 			AppConfig.loginStr = result.loginString;
 			String password = result.password;
@@ -81,7 +81,7 @@ public final class RegisterUserTask extends AsyncTask {
 			DataLoader.log("reg success");
 			main.refreshLogin(context);
 		}
-		super.onPostExecute(obj);
+		super.onPostExecute(taskResult);
 	}
 
 }

@@ -7,13 +7,13 @@ import cn.ralrotra.client2056251.view.ActionView;
 
 public final class TagEditorNoOpListener implements TextView.OnEditorActionListener {
 
-    public TagEditorNoOpListener(ActionView actionview) {
+    public TagEditorNoOpListener(ActionView actionView) {
 	}
 
 	/**
 	 * Returning false lets the text view handle the editor action in its default way.
 	 */
-	public final boolean onEditorAction(TextView textview, int i, KeyEvent keyevent) {
+	public final boolean onEditorAction(TextView textView, int i, KeyEvent event) {
         return false;
     }
 

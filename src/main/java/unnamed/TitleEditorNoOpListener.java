@@ -7,13 +7,13 @@ import cn.ralrotra.client2056251.view.ActionView;
 
 public final class TitleEditorNoOpListener implements TextView.OnEditorActionListener {
 
-    public TitleEditorNoOpListener(ActionView actionview) {
+    public TitleEditorNoOpListener(ActionView actionView) {
 	}
 
 	/**
 	 * Returning false passes the editor action on to the text view's default handling.
 	 */
-	public final boolean onEditorAction(TextView textview, int i, KeyEvent keyevent) {
+	public final boolean onEditorAction(TextView textView, int i, KeyEvent event) {
         return false;
     }
 

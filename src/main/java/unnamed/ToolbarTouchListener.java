@@ -37,11 +37,11 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
 			case MotionEvent.ACTION_MOVE:
 				// Drag this button and the back button together vertically, kept inside the bounds
 				int left = InnerWebView.getBackButton(this.innerWebView).getLeft();
-				int left2 = view.getLeft();
+				int toolbarLeft = view.getLeft();
 				int rawY = ((int) motionEvent.getRawY()) - InnerWebView.getLastTouchY(this.innerWebView);
 				int top = view.getTop() + rawY;
 				int right = InnerWebView.getBackButton(this.innerWebView).getRight();
-				int right2 = view.getRight();
+				int toolbarRight = view.getRight();
 				int bottom = rawY + view.getBottom();
 				// Ignored unless a touch is down and the shift exceeds 5 px. Last Y is updated
 				// only for applied moves, so small moves add up until one passes the threshold.
@@ -58,7 +58,7 @@ public final class ToolbarTouchListener implements View.OnTouchListener {
 				}
 				// This view takes the new top and bottom; the back button keeps its horizontal
 				// bounds and takes the same top and bottom.
-				view.layout(left2, top, right2, bottom);
+				view.layout(toolbarLeft, top, toolbarRight, bottom);
 				InnerWebView.getBackButton(this.innerWebView).layout(left, top, right, bottom);
 				InnerWebView.setLastTouchY(this.innerWebView, (int) motionEvent.getRawY());
 				InnerWebView.setDragged(this.innerWebView, true);

@@ -21,7 +21,7 @@ public final class TweetLengthWatcher implements TextWatcher {
 	 * Runs on every edit. It shows the current length followed by a resource suffix, then enforces
 	 * the 140-character cap.
 	 */
-	public final void onTextChanged(CharSequence charsequence, int i, int i1, int i2) {
+	public final void onTextChanged(CharSequence text, int i, int before, int count) {
 		inputLayout.counter.setText((new StringBuilder()).append(
 				inputLayout.input.getText().length()).append(actionView.getResources().getString(2131165209))
 				.toString());
@@ -36,7 +36,7 @@ public final class TweetLengthWatcher implements TextWatcher {
 		}
 	}
 
-	public final void beforeTextChanged(CharSequence charsequence, int i, int i1, int i2) {
+	public final void beforeTextChanged(CharSequence text, int i, int count, int after) {
 	}
 
 	public final void afterTextChanged(Editable editable) {

@@ -41,8 +41,8 @@ public final class UserInfoView extends RelativeLayout {
 		String password = preference.getString("password", "");
 
 		TextView usernameLabel = (TextView) findViewById(R.id.usernameLabel);
-		String username2 = activity.getString(R.string.username) + "：" + username;
-		usernameLabel.setText(username2);
+		String usernameText = activity.getString(R.string.username) + "：" + username;
+		usernameLabel.setText(usernameText);
 
 		TextView passwordLabel = (TextView) findViewById(R.id.passwordLabel);
 		// An empty stored password is shown as the anonymity label instead.
@@ -50,8 +50,8 @@ public final class UserInfoView extends RelativeLayout {
 			password = activity.getString(R.string.anonymity);
 		}
 
-		String password2 = activity.getString(R.string.password) + "：" + password;
-		passwordLabel.setText(password2);
+		String passwordText = activity.getString(R.string.password) + "：" + password;
+		passwordLabel.setText(passwordText);
 
 		TextView loginOrRegLabel = (TextView) findViewById(R.id.loginOrRegLabel);
 		// An empty login string means not logged in, and only then is the label text replaced. The

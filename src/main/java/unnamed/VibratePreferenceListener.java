@@ -12,21 +12,21 @@ public final class VibratePreferenceListener
   private LocalSettingsActivity activity;
   private CheckBoxPreference preference;
 
-  public VibratePreferenceListener(LocalSettingsActivity t, CheckBoxPreference p2)
+  public VibratePreferenceListener(LocalSettingsActivity t, CheckBoxPreference checkBoxPreference)
   {
     activity = t;
-    preference = p2;
+    preference = checkBoxPreference;
   }
 
-  public final boolean onPreferenceChange(Preference paramPreference, Object paramObject)
+  public final boolean onPreferenceChange(Preference pref, Object newValue)
   {
-    if (((Boolean)paramObject).booleanValue()){
+    if (((Boolean)newValue).booleanValue()){
       preference.setSummary(activity.getString(2131165318));
     }
     else{
       preference.setSummary(activity.getString(2131165319));
     }
-    activity.getSharedPreferences("cn.ralrotra.client2056251_preferences", Context.MODE_PRIVATE).edit().putBoolean("vibrate", (Boolean)paramObject);
+    activity.getSharedPreferences("cn.ralrotra.client2056251_preferences", Context.MODE_PRIVATE).edit().putBoolean("vibrate", (Boolean)newValue);
     return true;
   }
 }

@@ -8,10 +8,10 @@ import android.webkit.ValueCallback;
 import cn.ralrotra.client2056251.view.InnerWebView;
 
 public final class WebViewFileChooserResult implements ActivityResultListener {
-	private InnerWebView webView;
+	private InnerWebView innerWebView;
 	
 	public WebViewFileChooserResult(InnerWebView view) {
-		webView = view;
+		innerWebView = view;
 	}
 
 	@Override
@@ -19,11 +19,11 @@ public final class WebViewFileChooserResult implements ActivityResultListener {
 			Intent data) {
 		// Request code 1 is the file pick. A cancelled pick or missing data still delivers null.
 		// The callback is then cleared, so it is answered only once.
-		if (requestCode == 1 && InnerWebView.getUploadCallback(webView) != null) {
+		if (requestCode == 1 && InnerWebView.getUploadCallback(innerWebView) != null) {
 			Uri result = data == null || resultCode != Activity.RESULT_OK ? null
 					: data.getData();
-			InnerWebView.getUploadCallback(webView).onReceiveValue(result);
-			InnerWebView.setUploadCallback(webView, (ValueCallback<Uri>) null);
+			InnerWebView.getUploadCallback(innerWebView).onReceiveValue(result);
+			InnerWebView.setUploadCallback(innerWebView, (ValueCallback<Uri>) null);
 		}
 	}
 }

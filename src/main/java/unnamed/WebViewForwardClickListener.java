@@ -5,17 +5,17 @@ import android.view.View;
 import cn.ralrotra.client2056251.view.InnerWebView;
 
 public final class WebViewForwardClickListener implements View.OnClickListener {
-	private InnerWebView webView;
+	private InnerWebView innerWebView;
 
 	public WebViewForwardClickListener(InnerWebView view) {
-		webView = view;
+		innerWebView = view;
 	}
 
 	@Override
 	public final void onClick(View v) {
 		// Does nothing when there is no forward history.
-		if (InnerWebView.getWebView(webView).canGoForward()) {
-			InnerWebView.getWebView(webView).goForward();
+		if (InnerWebView.getWebView(innerWebView).canGoForward()) {
+			InnerWebView.getWebView(innerWebView).goForward();
 		}
 	}
 }

@@ -6,14 +6,14 @@ import cn.ralrotra.client2056251.view.InnerWebView;
  * A refresh calls the activity's openUrl with the current page title.
  */
 public final class WebViewRefreshCallback implements ActionCallback {
-	private InnerWebView webView;
+	private InnerWebView innerWebView;
 
 	public WebViewRefreshCallback(InnerWebView view) {
-		webView = view;
+		innerWebView = view;
 	}
 
 	@Override
 	public final void refresh() {
-		InnerWebView.getActivity(webView).setHeaderTitle(InnerWebView.getPageTitle(webView), null);
+		InnerWebView.getActivity(innerWebView).setHeaderTitle(InnerWebView.getPageTitle(innerWebView), null);
 	}
 }

@@ -7,10 +7,10 @@ import cn.ralrotra.client2056251.view.InnerWebView;
 
 public final class WebViewTouchListener implements View.OnTouchListener {
 	private ActionItem entry;
-	private InnerWebView webView;
+	private InnerWebView innerWebView;
 
 	public WebViewTouchListener(InnerWebView view, ActionItem item) {
-		webView = view;
+		innerWebView = view;
 		entry = item;
 	}
 
@@ -19,13 +19,13 @@ public final class WebViewTouchListener implements View.OnTouchListener {
 		// Every touch action, not only down, brings back the top and bottom bars, unless show mode
 		// is 1.
 		if (entry.showMode != 1) {
-			InnerWebView.getCollapsedBar(webView).setVisibility(View.GONE);
-			InnerWebView.getTopBar(webView).setVisibility(View.VISIBLE);
-			InnerWebView.getBottomBar(webView).setVisibility(View.VISIBLE);
+			InnerWebView.getCollapsedBar(innerWebView).setVisibility(View.GONE);
+			InnerWebView.getTopBar(innerWebView).setVisibility(View.VISIBLE);
+			InnerWebView.getBottomBar(innerWebView).setVisibility(View.VISIBLE);
 		}
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			webView.touchX = event.getX();
+			innerWebView.touchX = event.getX();
 			break;
 		case MotionEvent.ACTION_UP:
 			if (!v.hasFocus()) {
@@ -36,14 +36,14 @@ public final class WebViewTouchListener implements View.OnTouchListener {
 			}
 			break;
 		case MotionEvent.ACTION_MOVE:
-			webView.touchLastX = event.getX();
+			innerWebView.touchLastX = event.getX();
 			// The touch layer takes touches only while the page is scrolled fully left and the
 			// finger has moved right since the press. Otherwise the web view keeps them.
 			if (v.getScrollX() == 0
-					&& webView.touchX - webView.touchLastX < 0) {
-				InnerWebView.getActivity(webView).touchLayer.setTouchable(true);
+					&& innerWebView.touchX - innerWebView.touchLastX < 0) {
+				InnerWebView.getActivity(innerWebView).touchLayer.setTouchable(true);
 			} else {
-				InnerWebView.getActivity(webView).touchLayer.setTouchable(false);
+				InnerWebView.getActivity(innerWebView).touchLayer.setTouchable(false);
 			}
 			break;
 		default:

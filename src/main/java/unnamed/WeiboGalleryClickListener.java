@@ -19,9 +19,9 @@ final class WeiboGalleryClickListener implements View.OnClickListener {
 	}
 	@Override
 	public final void onClick(View v) {
-		Intent i2 = new Intent(owner.activity,
+		Intent intent = new Intent(owner.activity,
 				ImageViewDialogActivity.class);
-		i2.putExtra("SourceID", item.picture.url);
-		owner.activity.startActivity(i2);
+		intent.putExtra("SourceID", item.picture.url);
+		owner.activity.startActivity(intent);
 	}
 }
