@@ -22,7 +22,7 @@ public final class ActionDialogListener implements DialogInterface.OnClickListen
 
     public final void onClick(DialogInterface dialog, int which) {
         if(which < actionResponse.items.size()) {
-            ActionDispatcher.handleAction(ActionView.getActivity(actionView), actionResponse.items.get(which), (ActionDialogParams)null);
+            ActionDispatcher.handleAction(ActionView.getActivity(actionView), actionResponse.items.get(which), null);
         } else if(which == actionResponse.items.size() && !actionResponse.lastPage) {
             // The entry right after the items loads the next page
             ActionView.getProgressDialog(this.actionView).show();

@@ -162,10 +162,9 @@ public final class ActionDispatcher {
 		}
 		choices[choices.length-1] = context.getString(R.string.cancelok);
 		
-		final ArrayList _items = items;
 	    AlertDialog.Builder builder = new AlertDialog.Builder(context);
 	    builder.setTitle(context.getString(R.string.loadcaption));
-	    builder.setItems(choices, new ItemChooserListener(choices,context,_items,params));
+	    builder.setItems(choices, new ItemChooserListener(choices,context,items,params));
 	    try{
 	    	AlertDialog alertcn = builder.create();
 	    	alertcn.show();

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.net.Uri;
 import android.view.View;
 
 import cn.ralrotra.client2056251.view.ActionView;
@@ -15,7 +14,7 @@ public final class ClearImageClickListener implements View.OnClickListener {
 
 	public final void onClick(View view) {
 		// Clears the chosen file, then shows the select button and hides the preview.
-		ActionView.setSelectedFileUri(actionView, (Uri) null);
+		ActionView.setSelectedFileUri(actionView, null);
 		ActionView.getSelectFileButton(actionView).setVisibility(View.VISIBLE);
 		ActionView.getSelectedFileView(actionView).setVisibility(View.GONE);
 	}

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.net.Uri;
 import android.view.View;
 
 import cn.ralrotra.client2056251.view.ActionView;
@@ -16,7 +15,7 @@ public final class ClearPreviewClickListener implements View.OnClickListener {
 
 	public final void onClick(View view) {
 		// Drops the photo URI and blanks the thumbnail. 8 hides the remove button as View.GONE.
-		ActionView.setPhotoUri(actionView, (Uri) null);
+		ActionView.setPhotoUri(actionView, null);
 		ActionView.getMediaLayout(actionView).thumbnail
 				.setImageBitmap(null);
 		ActionView.getMediaLayout(actionView).removeButton

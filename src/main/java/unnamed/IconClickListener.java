@@ -22,7 +22,7 @@ final class IconClickListener implements View.OnClickListener {
 			main.getBannerView(task.activity).setVisibility(View.GONE);
 			ActionDispatcher.handleAction(task.activity,
 					(ActionItem) task.urls.get(0),
-					(ActionDialogParams) null);
+					null);
 		}
 	}
 	

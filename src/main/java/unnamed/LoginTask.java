@@ -24,9 +24,7 @@ final class LoginTask implements Runnable
   {
     try{
       LoginActivity myLoginActivity = clickListener.loginForm.activity;
-      String userName = username;
-      String userPwd = password;
-      String url = AppConfig.getServerUrl(myLoginActivity, "") + "/passport/UserLogin." + AppConfig.extension + "?u=" + URLEncoder.encode(userName) + "&p=" + URLEncoder.encode(userPwd) + AppConfig.getAuthParams(myLoginActivity);
+      String url = AppConfig.getServerUrl(myLoginActivity, "") + "/passport/UserLogin." + AppConfig.extension + "?u=" + URLEncoder.encode(username) + "&p=" + URLEncoder.encode(password) + AppConfig.getAuthParams(myLoginActivity);
       String result = HttpHelper.request(myLoginActivity, url, 0, false, true);
       ApiResponse resp = new ApiResponse(result);
         if (resp.result.success)

@@ -37,8 +37,6 @@ public final class ModulePageItemClickListener implements
                     null);
         } else if (which == item.items.size() && !item.lastPage) {
             new Thread(ModulePageView.getLoadRunnable(pageView)).start();
-        } else {
-            CharSequence[] charSeqs = labels;
         }
     }
 }

@@ -30,9 +30,8 @@ public final class NewContentCheckThread extends Thread {
 			NewContentItem item = null;
 			boolean vibrate=prefs.getBoolean("vibrate", false);
 			String lastId = prefs.getString("lastID", "0");
-			Context checkContext = context;
 			StringBuilder builder = new StringBuilder();
-			String serverUrl = AppConfig.getServerUrl(checkContext, "");
+			String serverUrl = AppConfig.getServerUrl(context, "");
 			String path = "/content/NewCheck." + AppConfig.extension + "?ZID=0&LastID=";
 			StringBuilder url = builder.append(serverUrl).append(path).append(lastId).append(
 				AppConfig.getAuthParams(context));

@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.webkit.ValueCallback;
 
 import cn.ralrotra.client2056251.view.InnerWebView;
 
@@ -23,7 +22,7 @@ public final class WebViewFileChooserResult implements ActivityResultListener {
 			Uri result = data == null || resultCode != Activity.RESULT_OK ? null
 					: data.getData();
 			InnerWebView.getUploadCallback(innerWebView).onReceiveValue(result);
-			InnerWebView.setUploadCallback(innerWebView, (ValueCallback<Uri>) null);
+			InnerWebView.setUploadCallback(innerWebView, null);
 		}
 	}
 }

@@ -37,8 +37,6 @@ public final class WeiboDetailItemClickListener implements
                     null);
         } else if (which == item.items.size() && !item.lastPage) {
             new Thread(WeiboDetailPageView.getLoadRunnable(pageView)).start();
-        } else {
-            CharSequence[] charSeqs = labels;
         }
     }
 }
