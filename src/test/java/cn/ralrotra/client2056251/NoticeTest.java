@@ -180,8 +180,9 @@ public class NoticeTest extends ServerTestCase {
 		waitForNotification();
 		addPost("第五条");
 		new CheckAlarmReceiver().onReceive(app, new Intent());
-		waitUntil(() -> CheckAlarmReceiver.unreadCount == 2);
-		assertEquals("第五条", shadowOf(waitForNotification().contentIntent).getSavedIntent().getStringExtra("NewContent"));
+		// The count goes up before the notification is replaced, so wait for the notification itself.
+		waitUntil(() -> "第五条".equals(shadowOf(waitForNotification().contentIntent).getSavedIntent().getStringExtra("NewContent")));
+		assertEquals(2, CheckAlarmReceiver.unreadCount);
 	}
 
 	@Test
