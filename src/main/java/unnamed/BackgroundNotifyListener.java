@@ -17,9 +17,9 @@ public final class BackgroundNotifyListener
   private LocalSettingsActivity activity;
   private CheckBoxPreference preference;
 
-  public BackgroundNotifyListener(LocalSettingsActivity t, CheckBoxPreference checkBoxPreference)
+  public BackgroundNotifyListener(LocalSettingsActivity activity, CheckBoxPreference checkBoxPreference)
   {
-    activity = t;
+    this.activity = activity;
     preference = checkBoxPreference;
   }
 

@@ -9,9 +9,9 @@ public final class CloseClickListener
 {
   private ImageViewerActivity activity;
 
-  public CloseClickListener(ImageViewerActivity t)
+  public CloseClickListener(ImageViewerActivity activity)
   {
-    activity = t;
+    this.activity = activity;
   }
 
   public final void onClick(View view)

@@ -13,9 +13,9 @@ public final class EndTimePreferenceListener
   private LocalSettingsActivity activity;
   private ListPreference preference;
 
-  public EndTimePreferenceListener(LocalSettingsActivity t, ListPreference listPreference)
+  public EndTimePreferenceListener(LocalSettingsActivity activity, ListPreference listPreference)
   {
-    activity = t;
+    this.activity = activity;
     preference = listPreference;
   }
 

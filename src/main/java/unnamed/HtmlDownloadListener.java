@@ -10,9 +10,9 @@ public final class HtmlDownloadListener
 {
   final HtmlModeActivity activity;
 
-  public HtmlDownloadListener(HtmlModeActivity t)
+  public HtmlDownloadListener(HtmlModeActivity activity)
   {
-    activity = t;
+    this.activity = activity;
   }
 
   public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength)

@@ -19,11 +19,11 @@ public final class ImageGridAdapter extends BaseAdapter
   private ArrayList items;
   private LayoutInflater inflater;
 
-  public ImageGridAdapter(ImageViewerActivity t, Context context, ArrayList t2)
+  public ImageGridAdapter(ImageViewerActivity activity, Context context, ArrayList items)
   {
-      activity = t;
+      this.activity = activity;
       this.context = context;
-      items = t2;
+      this.items = items;
       inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
   }
 

@@ -11,9 +11,9 @@ public final class ImageViewDialogClickListener
 {
   private ImageViewDialogActivity activity;
 
-  public ImageViewDialogClickListener(ImageViewDialogActivity t)
+  public ImageViewDialogClickListener(ImageViewDialogActivity activity)
   {
-    activity = t;
+    this.activity = activity;
   }
 
   public final void onClick(View view)

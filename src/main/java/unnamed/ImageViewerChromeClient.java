@@ -9,9 +9,9 @@ public final class ImageViewerChromeClient extends WebChromeClient
 {
   private ImageViewerActivity activity;
 
-  public ImageViewerChromeClient(ImageViewerActivity t)
+  public ImageViewerChromeClient(ImageViewerActivity activity)
   {
-    activity = t;
+    this.activity = activity;
   }
 
   public final void onProgressChanged(WebView view, int progress)

@@ -9,9 +9,9 @@ public final class ImageViewerClickListener
 {
   private ImageViewerActivity activity;
 
-  public ImageViewerClickListener(ImageViewerActivity t)
+  public ImageViewerClickListener(ImageViewerActivity activity)
   {
-    activity = t;
+    this.activity = activity;
   }
 
   public final void onClick(View view)

@@ -9,8 +9,8 @@ public final class ImageViewerTouchFocusListener
 		implements View.OnTouchListener {
 	private ImageViewerActivity activity;
 
-	public ImageViewerTouchFocusListener(ImageViewerActivity t) {
-		activity = t;
+	public ImageViewerTouchFocusListener(ImageViewerActivity activity) {
+		this.activity = activity;
 	}
 
 	public final boolean onTouch(View view, MotionEvent event) {

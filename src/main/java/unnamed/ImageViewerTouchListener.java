@@ -10,9 +10,9 @@ public final class ImageViewerTouchListener
 {
   private ImageViewerActivity activity;
 
-  public ImageViewerTouchListener(ImageViewerActivity t)
+  public ImageViewerTouchListener(ImageViewerActivity activity)
   {
-    activity = t;
+    this.activity = activity;
   }
 
   public final boolean onTouch(View view, MotionEvent event)

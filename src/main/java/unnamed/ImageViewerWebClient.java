@@ -10,9 +10,9 @@ public final class ImageViewerWebClient extends WebViewClient
 {
   private ImageViewerActivity activity;
 
-  public ImageViewerWebClient(ImageViewerActivity t)
+  public ImageViewerWebClient(ImageViewerActivity activity)
   {
-    activity = t;
+    this.activity = activity;
   }
 
   public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl)

@@ -15,8 +15,8 @@ public final class IntervalPreferenceListener implements
 	private LocalSettingsActivity activity;
 	private ListPreference preference;
 
-	public IntervalPreferenceListener(LocalSettingsActivity t, ListPreference preference) {
-		activity = t;
+	public IntervalPreferenceListener(LocalSettingsActivity activity, ListPreference preference) {
+		this.activity = activity;
 		this.preference = preference;
 	}
 

@@ -12,9 +12,9 @@ final class LoginClickListener
   private EditText nameField;
   private EditText passwordField;
 
-  LoginClickListener(LoginFormView t, LoginActivity t2, EditText nameField, EditText passwordField)
+  LoginClickListener(LoginFormView loginForm, LoginActivity activity, EditText nameField, EditText passwordField)
   {
-	  loginForm = t;
+	  this.loginForm = loginForm;
 	  this.nameField = nameField;
 	  this.passwordField = passwordField;
   }

@@ -11,14 +11,14 @@ public final class LoginFormView extends RelativeLayout
 {
   final LoginActivity activity;
 
-  public LoginFormView(LoginActivity t, Context context)
+  public LoginFormView(LoginActivity activity, Context context)
   {
     super(context);
-    activity = t;
+    this.activity = activity;
     inflate(context, 2130903084, this);
     EditText usernameField = (EditText)findViewById(2131296371);
     EditText passwordField = (EditText)findViewById(2131296456);
-    ((TextView)findViewById(2131296457)).setOnClickListener(new LoginClickListener(this, t, usernameField, passwordField));
-    t.setHeaderTitle(getResources().getString(2131165336), null);
+    ((TextView)findViewById(2131296457)).setOnClickListener(new LoginClickListener(this, activity, usernameField, passwordField));
+    activity.setHeaderTitle(getResources().getString(2131165336), null);
   }
 }

@@ -14,9 +14,9 @@ final class LoginTask implements Runnable
   private String username;
   private String password;
 
-  LoginTask(LoginClickListener t, String loginName, String loginPassword)
+  LoginTask(LoginClickListener clickListener, String loginName, String loginPassword)
   {
-    clickListener = t;
+    this.clickListener = clickListener;
     username = loginName;
     password = loginPassword;
   }

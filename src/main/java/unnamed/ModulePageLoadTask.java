@@ -164,21 +164,21 @@ public final class ModulePageLoadTask extends AsyncTask {
     /**
      * Creates and shows the progress dialog right away, so construct this on the UI thread.
      */
-    public ModulePageLoadTask(Context cx, ActionItem inActionItem,
-                              Intent ii, String s, int i, ActionDialogParams aap,
-                              LayoutRelative lr, RelativeLayout.LayoutParams lp) {
-        context = cx;
+    public ModulePageLoadTask(Context ctx, ActionItem inActionItem,
+                              Intent startIntent, String searchQuery, int mode, ActionDialogParams dialogParams,
+                              LayoutRelative parentLayout, RelativeLayout.LayoutParams params) {
+        context = ctx;
         actionItem = inActionItem;
         intent = null;
-        openMode = i;
-        innerItem = aap;
-        layout = lr;
-        layoutParams = lp;
-        query = s;
+        openMode = mode;
+        innerItem = dialogParams;
+        layout = parentLayout;
+        layoutParams = params;
+        query = searchQuery;
 
-        progressDialog = new ProgressDialog(cx);
+        progressDialog = new ProgressDialog(ctx);
         progressDialog.setProgressStyle(0);
-        progressDialog.setMessage(cx.getString(2131165372));
+        progressDialog.setMessage(ctx.getString(2131165372));
         // The user can close the dialog by back or by an outside touch, but the load keeps
         // running.
         progressDialog.setCancelable(true);

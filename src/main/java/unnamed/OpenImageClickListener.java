@@ -9,9 +9,9 @@ final class OpenImageClickListener
 {
   private ImageGridAdapter adapter;
 
-  OpenImageClickListener(ImageGridAdapter t)
+  OpenImageClickListener(ImageGridAdapter adapter)
   {
-    adapter = t;
+    this.adapter = adapter;
   }
 
   public final void onClick(View view)

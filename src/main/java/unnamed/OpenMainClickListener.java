@@ -10,9 +10,9 @@ final class OpenMainClickListener
 {
   private ImageGridAdapter adapter;
 
-  OpenMainClickListener(ImageGridAdapter t)
+  OpenMainClickListener(ImageGridAdapter adapter)
   {
-    adapter = t;
+    this.adapter = adapter;
   }
 
   public final void onClick(View view)

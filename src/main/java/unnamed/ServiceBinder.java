@@ -6,7 +6,7 @@ import cn.ralrotra.client2056251.CheckNewService;
 
 public final class ServiceBinder extends Binder {
 
-	public ServiceBinder(CheckNewService t) {
+	public ServiceBinder(CheckNewService service) {
 	}
 
 }

@@ -13,9 +13,9 @@ public final class StartTimePreferenceListener
   private LocalSettingsActivity activity;
   private ListPreference preference;
 
-  public StartTimePreferenceListener(LocalSettingsActivity t, ListPreference listPreference)
+  public StartTimePreferenceListener(LocalSettingsActivity activity, ListPreference listPreference)
   {
-    activity = t;
+    this.activity = activity;
     preference = listPreference;
   }
 

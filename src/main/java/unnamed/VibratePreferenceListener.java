@@ -12,9 +12,9 @@ public final class VibratePreferenceListener
   private LocalSettingsActivity activity;
   private CheckBoxPreference preference;
 
-  public VibratePreferenceListener(LocalSettingsActivity t, CheckBoxPreference checkBoxPreference)
+  public VibratePreferenceListener(LocalSettingsActivity activity, CheckBoxPreference checkBoxPreference)
   {
-    activity = t;
+    this.activity = activity;
     preference = checkBoxPreference;
   }
 
